@@ -1,0 +1,75 @@
+package com.dorleza.aipromptmaker;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorleza.aipromptmaker.db.AiPrompts;
+import com.dorleza.aipromptmaker.db.StyleAi;
+
+import java.util.Objects;
+
+/**
+ * Replaces an activity's list with every document in a snapshot. Mode 0 fills GeneratorActivity
+ * styles as StyleAi, mode 1 fills ProfileActivity prompts, and any other mode fills SearchActivity
+ * prompts. The activity must match the mode or the cast throws.
+ */
+public final class ActivityPromptListener implements com.google.firebase.firestore.g {
+    public final AppCompatActivity activity;
+    // Selects which activity's list is refreshed.
+    public final int mode;
+    public ActivityPromptListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final void a(Object obj, com.google.firebase.firestore.l error) {
+        switch(this.mode) {
+            case 0:
+                GeneratorActivity generatorActivity = (GeneratorActivity) this.activity;
+                com.google.firebase.firestore.u styleSnapshot = (com.google.firebase.firestore.u) obj;
+                Objects.requireNonNull(generatorActivity);
+                // On error the current list is kept unchanged.
+                if (error != null) {
+                    return;
+                }
+                // Clearing first makes the list mirror the snapshot exactly, so an empty snapshot
+                // leaves it empty.
+                generatorActivity.styleList.clear();
+                for (com.google.firebase.firestore.t document : styleSnapshot) {
+                    StyleAi styleAi = (StyleAi) document.e(StyleAi.class);
+                    generatorActivity.styleList.add(styleAi);
+                    generatorActivity.styleAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 1:
+                ProfileActivity profileActivity = (ProfileActivity) this.activity;
+                com.google.firebase.firestore.u profileSnapshot = (com.google.firebase.firestore.u) obj;
+                Objects.requireNonNull(profileActivity);
+                if (error != null) {
+                    return;
+                }
+                // Same rule as mode 0: the list is rebuilt only from a snapshot without error.
+                profileActivity.promptList.clear();
+                for (com.google.firebase.firestore.t document : profileSnapshot) {
+                    AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
+                    profileActivity.promptList.add(aiPrompts);
+                    profileActivity.promptAdapter.notifyDataSetChanged();
+                }
+                return;
+            default:
+                // Any mode other than 0 or 1 lands here and needs a SearchActivity.
+                SearchActivity searchActivity = (SearchActivity) this.activity;
+                com.google.firebase.firestore.u searchSnapshot = (com.google.firebase.firestore.u) obj;
+                Objects.requireNonNull(searchActivity);
+                if (error != null) {
+                    return;
+                }
+                searchActivity.promptList.clear();
+                for (com.google.firebase.firestore.t document : searchSnapshot) {
+                    AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
+                    searchActivity.promptList.add(aiPrompts);
+                    searchActivity.promptAdapter.notifyDataSetChanged();
+                }
+                return;
+        }
+    }
+}

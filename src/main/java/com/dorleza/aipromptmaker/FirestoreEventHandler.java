@@ -1,0 +1,114 @@
+package com.dorleza.aipromptmaker;
+
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorleza.aipromptmaker.utils.FirestoreDb;
+import com.dorleza.aipromptmaker.utils.TokenCompleteListener;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.core.m0;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.onesignal.d3;
+import com.onesignal.n0;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * The types of first and second depend on mode. Mode 0 takes GeneratorActivity and FirebaseUser.
+ * Mode 1 takes a document reference and listener. Any other mode takes a query and listener.
+ */
+public final class FirestoreEventHandler implements com.google.firebase.firestore.g {
+    public final Object first;
+    public final Object second;
+    public final int mode;
+
+    public FirestoreEventHandler(Object obj, Object obj2, int mode) {
+        this.mode = mode;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void a(Object obj, com.google.firebase.firestore.l error) {
+        switch (this.mode) {
+            case 0:
+                GeneratorActivity generatorActivity = (GeneratorActivity) this.first;
+                FirebaseUser firebaseUser = (FirebaseUser) this.second;
+                com.google.firebase.firestore.f userSnapshot = (com.google.firebase.firestore.f) obj;
+                Objects.requireNonNull(generatorActivity);
+                // On error no snapshot is read, only a toast is shown.
+                if (error != null) {
+                    Toast.makeText(generatorActivity, "Login Again", 0).show();
+                    return;
+                } else if (userSnapshot.a()) {
+                    String instanceId = FirebaseInstanceId.getInstance(com.google.firebase.e.d()).f();
+                    n0 pushState = d3.o();
+                    Objects.requireNonNull(pushState);
+                    String pushId = pushState.a;
+                    String userId = generatorActivity.selectedStyleId;
+                    // userId is the email stored by GeneratorAuthListener.
+                    FirestoreDb.instance.a("xusers").j(userId).b().addOnCompleteListener(new TokenCompleteListener(instanceId, pushId, userId, 0));
+                    TextView textView = generatorActivity.displayNameView;
+                    StringBuilder builder = android.support.v4.media.c.m("Credits:");
+                    Map<String, Object> data = userSnapshot.b();
+                    Objects.requireNonNull(data);
+                    // The data and its "Score" entry must both be present, or requireNonNull
+                    // throws. A score of 25 shows as "Credits:25".
+                    Object score = data.get("Score");
+                    Objects.requireNonNull(score);
+                    builder.append(score);
+                    textView.setText(builder.toString());
+                    generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
+                    Uri photoUrl = firebaseUser.getPhotoUrl();
+                    ((com.bumptech.glide.h) com.bumptech.glide.b.b(generatorActivity).h.c(generatorActivity).j(photoUrl)
+                            .a(com.bumptech.glide.request.g.r(new com.bumptech.glide.load.resource.bitmap.x(5))).h())
+                            .x(generatorActivity.profileImageView);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                com.google.firebase.firestore.e documentReference = (com.google.firebase.firestore.e) this.first;
+                com.google.firebase.firestore.g listener = (com.google.firebase.firestore.g) this.second;
+                m0 viewSnapshot = (m0) obj;
+                Objects.requireNonNull(documentReference);
+                // Errors are forwarded with a null value, never with a snapshot.
+                if (error != null) {
+                    listener.a(null, error);
+                    return;
+                }
+                boolean z = true;
+                okio.u.z(viewSnapshot != null, "Got event without value or error set");
+                // A document query may yield at most one document. More fails the check.
+                if (viewSnapshot.b.size() > 1) {
+                    z = false;
+                }
+                okio.u.z(z, "Too many documents returned on a document query");
+                com.google.firebase.firestore.model.g document = viewSnapshot.b.c(documentReference.a);
+                // An absent document still yields a snapshot, keyed by the reference's own path,
+                // with null contents and false as the last flag.
+                com.google.firebase.firestore.f documentSnapshot = document != null
+                        ? new com.google.firebase.firestore.f(documentReference.b, document.getKey(), document, viewSnapshot.e, viewSnapshot.f.contains(document.getKey()))
+                        : new com.google.firebase.firestore.f(documentReference.b, documentReference.a, null, viewSnapshot.e, false);
+                listener.a(documentSnapshot, null);
+                return;
+            default:
+                com.google.firebase.firestore.s query = (com.google.firebase.firestore.s) this.first;
+                com.google.firebase.firestore.g queryListener = (com.google.firebase.firestore.g) this.second;
+                m0 queryViewSnapshot = (m0) obj;
+                Objects.requireNonNull(query);
+                // Errors are forwarded with a null value. A null snapshot without an error fails
+                // the check.
+                if (error != null) {
+                    queryListener.a(null, error);
+                    return;
+                } else {
+                    okio.u.z(queryViewSnapshot != null, "Got event without value or error set");
+                    queryListener.a(new com.google.firebase.firestore.u(query, queryViewSnapshot, query.b_4), null);
+                    return;
+                }
+        }
+    }
+}

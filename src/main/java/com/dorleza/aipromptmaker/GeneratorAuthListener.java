@@ -1,0 +1,68 @@
+package com.dorleza.aipromptmaker;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import com.firebase.ui.auth.AuthUI;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.safedk.android.utils.Logger;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * On each auth change, a signed-in user is loaded and their "xusers" document watched. Otherwise
+ * the sign-in flow is started.
+ */
+public final class GeneratorAuthListener implements FirebaseAuth.a {
+
+    public final GeneratorActivity activity;
+
+    public GeneratorAuthListener(GeneratorActivity generatorActivity) {
+        this.activity = generatorActivity;
+    }
+
+    /**
+     * A null intent starts nothing, so no result will arrive for the request code.
+     */
+    public static void startActivityForResultSafe(ComponentActivity componentActivity, Intent intent, int i) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
+        if (intent == null) {
+            return;
+        }
+        componentActivity.startActivityForResult(intent, i);
+    }
+
+    @Override
+    public final void a(FirebaseAuth firebaseAuth) {
+        GeneratorActivity generatorActivity = this.activity;
+        Objects.requireNonNull(generatorActivity);
+        FirebaseUser firebaseUser = firebaseAuth.f;
+        if (firebaseUser != null) {
+            firebaseUser.o();
+            // Names are used as they stand: selectedStyleName holds v() and selectedStyleId holds
+            // the email, which is also the "xusers" document id.
+            generatorActivity.selectedStyleName = firebaseUser.v();
+            firebaseUser.getDisplayName();
+            generatorActivity.selectedStyleId = firebaseUser.getEmail();
+            generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
+            com.google.firebase.firestore.e userDocument = generatorActivity.firestore.a("xusers").j(generatorActivity.selectedStyleId);
+            FirestoreEventHandler firestoreEventHandler = new FirestoreEventHandler(generatorActivity, firebaseUser, 0);
+            Executor executor = com.google.firebase.firestore.util.h.a;
+            // The listener runs on this executor, which must not be null.
+            io.perfmark.c.p(executor, "Provided executor must not be null.");
+            com.google.firebase.firestore.core.m.a options = new com.google.firebase.firestore.core.m.a();
+            options.a = false;
+            options.b = false;
+            options.c = false;
+            userDocument.a(executor, options, firestoreEventHandler);
+            return;
+        }
+        // The sign-in result comes back under request code 1000.
+        AuthUI.c builder = AuthUI.a().new d();
+        builder.b(generatorActivity.idpConfigs);
+        startActivityForResultSafe(generatorActivity, builder.a(), 1000);
+    }
+}

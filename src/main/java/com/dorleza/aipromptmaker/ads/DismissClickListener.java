@@ -1,0 +1,21 @@
+package com.dorleza.aipromptmaker.ads;
+
+import com.onesignal.b3;
+
+/**
+ * Stateless, so one shared instance serves every button; AdDialogHolder.dialog must be set before
+ * a click.
+ */
+public final class DismissClickListener implements android.view.View.OnClickListener {
+   public static final DismissClickListener instance;
+
+   @Override
+   public void onClick(android.view.View v) {
+      AdDialogHolder.dialog.cancel();
+      b3.B();
+   }
+
+   static {
+      instance = new DismissClickListener();
+   }
+}

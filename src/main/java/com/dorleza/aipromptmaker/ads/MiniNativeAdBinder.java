@@ -1,0 +1,120 @@
+package com.dorleza.aipromptmaker.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.dorleza.aipromptmaker.R;
+import com.dorleza.aipromptmaker.model.InterstitialAd2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.Objects;
+
+/**
+ * Same binding as LargeNativeAdBinder with the mini layout, which has no media, price or store
+ * views. It replaces the same AdManager2.nativeAd.
+ */
+public final class MiniNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
+	public final View container;
+	public final int containerId;
+	public final Activity activity;
+	public final Context context;
+	
+	public MiniNativeAdBinder(View view, int id, Activity a, Context ctx) {
+		container = view;
+		containerId = id;
+		activity = a;
+		context = ctx;
+	}
+	
+	@Override
+	public final void onNativeAdLoaded(NativeAd nativeAd) {
+		// if another ad is already loaded, destroy it
+		if(AdManager2.nativeAd != null) AdManager2.nativeAd.destroy();
+		AdManager2.nativeAd = nativeAd;
+		
+		LinearLayout adContainer = container.findViewById(containerId);
+		NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_native_google_mini, null);
+		
+		// A layout missing any of these ids makes the matching requireNonNull below throw.
+		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+		adView.setBodyView(adView.findViewById(R.id.ad_body));
+		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+		adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+		
+		((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
+		
+		// Missing text assets stay INVISIBLE to keep their space; the icon uses GONE.
+		if(nativeAd.getBody() == null) Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
+		else {
+			Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+		}
+		if(nativeAd.getCallToAction() == null) Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
+		else {
+			Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+			
+			// One index is passed to every lookup below, so colours and radii use the same index.
+			int randomIndex = RandomAdPicker.randomIndex(context);
+			
+			// Color.parseColor throws IllegalArgumentException on a string it cannot parse.
+			int[] cardGradient = {
+					Color.parseColor(((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getGradientStartColor()),
+					Color.parseColor(((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getGradientEndColor())
+			};
+			
+			GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,
+					cardGradient);
+			
+			// Four x/y pairs in top-left, top-right, bottom-right, bottom-left order; each radius
+			// appears twice.
+			float[] radii = new float[8];
+			radii[0] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopLeftRadius().floatValue();
+			radii[1] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopLeftRadius().floatValue();
+			radii[2] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopRightRadius().floatValue();
+			radii[3] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopRightRadius().floatValue();
+			radii[4] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomRightRadius().floatValue();
+			radii[5] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomRightRadius().floatValue();
+			radii[6] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomLeftRadius().floatValue();
+			radii[7] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomLeftRadius().floatValue();
+			
+			gradientDrawable.setCornerRadii(radii);
+			
+			adView.getCallToActionView().setBackground(gradientDrawable);
+		}
+		
+		if(nativeAd.getIcon() == null) Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
+		else {
+			((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
+			adView.getIconView().setVisibility(View.VISIBLE);
+		}
+		
+		if(nativeAd.getStarRating() == null) Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
+		else {
+			((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
+			adView.getStarRatingView().setVisibility(View.VISIBLE);
+		}
+		
+		if(nativeAd.getAdvertiser() == null) Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
+		else {
+			((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
+			adView.getAdvertiserView().setVisibility(View.VISIBLE);
+		}
+		
+		// setNativeAd comes after binding all assets and before attaching the view.
+		adView.setNativeAd(nativeAd);
+		adContainer.removeAllViews();
+		adContainer.addView(adView);
+	}
+}

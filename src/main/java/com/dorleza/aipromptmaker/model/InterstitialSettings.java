@@ -1,0 +1,87 @@
+package com.dorleza.aipromptmaker.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Shared by every network block. Each limit* key and its max* counterpart are separate JSON keys,
+ * and nothing here requires one to be below the other. Each is null when omitted.
+ */
+public final class InterstitialSettings implements Serializable {
+
+    @SerializedName("enabled")
+    private Boolean enabled;
+
+    @SerializedName("idInterstitial")
+    private String interstitialId;
+
+    @SerializedName("limitClick")
+    private Integer limitClick;
+
+    @SerializedName("limitDisplay")
+    private Integer limitDisplay;
+
+    @SerializedName("limitFailed")
+    private Integer limitFailed;
+
+    @SerializedName("limitFilled")
+    private Integer limitFilled;
+
+    @SerializedName("maxClick")
+    private Integer maxClick;
+
+    @SerializedName("maxDisplayed")
+    private Integer maxDisplayed;
+
+    @SerializedName("maxFailed")
+    private Integer maxFailed;
+
+    @SerializedName("maxFilled")
+    private Integer maxFilled;
+
+    public final Boolean getEnabled() {
+        return this.enabled;
+    }
+
+    /**
+     * Null when "idInterstitial" is absent.
+     */
+    public final String getInterstitialId() {
+        return this.interstitialId;
+    }
+
+    /**
+     * Only an integral JSON number parses here. 3 works, 3.5 fails the whole Gson parse.
+     */
+    public final Integer getLimitClick() {
+        return this.limitClick;
+    }
+
+    public final Integer getLimitDisplay() {
+        return this.limitDisplay;
+    }
+
+    public final Integer getLimitFailed() {
+        return this.limitFailed;
+    }
+
+    public final Integer getLimitFilled() {
+        return this.limitFilled;
+    }
+
+    public final Integer getMaxClick() {
+        return this.maxClick;
+    }
+
+    public final Integer getMaxDisplayed() {
+        return this.maxDisplayed;
+    }
+
+    public final Integer getMaxFailed() {
+        return this.maxFailed;
+    }
+
+    public final Integer getMaxFilled() {
+        return this.maxFilled;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorleza.aipromptmaker.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Top-level parse target. getAds() returns null when the document has no "ads" key, and every
+ * lookup below it must allow for that.
+ */
+public final class RemoteConfig implements Serializable {
+
+    @SerializedName("ads")
+    private AdsConfig ads;
+
+    public final AdsConfig getAds() {
+        return this.ads;
+    }
+}
