@@ -69,9 +69,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The clipboard text is built from the screen's current base prompt and its six
                 // selection fields.
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text",
-                        promptDetailsActivity.buildPromptText(promptDetailsActivity.basePrompt, promptDetailsActivity.tags,
-                                promptDetailsActivity.artists, promptDetailsActivity.styles,
-                                promptDetailsActivity.magicWords, promptDetailsActivity.media, promptDetailsActivity.genres)));
+                        promptDetailsActivity.buildPromptText(promptDetailsActivity.basePrompt, promptDetailsActivity.tagsList,
+                                promptDetailsActivity.artistsList, promptDetailsActivity.stylesList,
+                                promptDetailsActivity.magicWordsList, promptDetailsActivity.mediaList, promptDetailsActivity.genreList)));
                 Toast.makeText(promptDetailsActivity.getApplicationContext(), "Copied to clipboard!", Toast.LENGTH_SHORT).show();
                 break;
 

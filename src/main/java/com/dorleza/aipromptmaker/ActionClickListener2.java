@@ -39,8 +39,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AdManager.showInterstitialAd(this_, 3, this_);
                 ((ClipboardManager) this_.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("Copied Text",
-                                this_.buildPrompt(this_.promptTitle, this_.promptBody, this_.promptModule,
-                                        this_.promptStyle, this_.promptSize, this_.promptQuality, this_.promptExtras)));
+                                this_.buildPrompt(this_.basePrompt, this_.tags, this_.artists,
+                                        this_.styles, this_.magic, this_.media, this_.genres)));
                 Toast.makeText(this_.getApplicationContext(), "Copied to clipboard!", Toast.LENGTH_SHORT).show();
                 break;
             }

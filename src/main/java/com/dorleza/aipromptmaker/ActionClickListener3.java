@@ -70,8 +70,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 data.put("selectedTagsList", GeneratorActivity.tagsList);
                 data.put("selectedArtistsList", GeneratorActivity.artistsList);
                 data.put("selectedStylesList", GeneratorActivity.stylesList);
-                data.put("selectedMagicList", GeneratorActivity.magicWordsList);
-                data.put("selectedMediaList", GeneratorActivity.magicList);
+                data.put("selectedMagicList", GeneratorActivity.magicList);
+                data.put("selectedMediaList", GeneratorActivity.mediaList);
                 data.put("selectedGenresList", GeneratorActivity.genresList);
                 data.put("uuid", uuid);
                 // The clock is read twice, so created_at and updated_at can differ by a
@@ -95,8 +95,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 intent2.putExtra("selectedTagsList", new ArrayList<>(GeneratorActivity.tagsList));
                 intent2.putExtra("selectedArtistsList", new ArrayList<>(GeneratorActivity.artistsList));
                 intent2.putExtra("selectedStylesList", new ArrayList<>(GeneratorActivity.stylesList));
-                intent2.putExtra("selectedMagicList", new ArrayList<>(GeneratorActivity.magicWordsList));
-                intent2.putExtra("selectedMediaList", new ArrayList<>(GeneratorActivity.magicList));
+                intent2.putExtra("selectedMagicList", new ArrayList<>(GeneratorActivity.magicList));
+                intent2.putExtra("selectedMediaList", new ArrayList<>(GeneratorActivity.mediaList));
                 intent2.putExtra("selectedGenresList", new ArrayList<>(GeneratorActivity.genresList));
                 startActivityLogged(activity, intent2);
                 break;

@@ -33,10 +33,10 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                 }
                 // Clearing first makes the list mirror the snapshot exactly, so an empty snapshot
                 // leaves it empty.
-                generatorActivity.styleList.clear();
+                generatorActivity.styleItems.clear();
                 for (com.google.firebase.firestore.t document : styleSnapshot) {
                     StyleAi styleAi = (StyleAi) document.e(StyleAi.class);
-                    generatorActivity.styleList.add(styleAi);
+                    generatorActivity.styleItems.add(styleAi);
                     generatorActivity.styleAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -48,11 +48,11 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                     return;
                 }
                 // Same rule as mode 0: the list is rebuilt only from a snapshot without error.
-                profileActivity.promptList.clear();
+                profileActivity.prompts.clear();
                 for (com.google.firebase.firestore.t document : profileSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
-                    profileActivity.promptList.add(aiPrompts);
-                    profileActivity.promptAdapter.notifyDataSetChanged();
+                    profileActivity.prompts.add(aiPrompts);
+                    profileActivity.adapter.notifyDataSetChanged();
                 }
                 return;
             default:
@@ -63,11 +63,11 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                 if (error != null) {
                     return;
                 }
-                searchActivity.promptList.clear();
+                searchActivity.prompts.clear();
                 for (com.google.firebase.firestore.t document : searchSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
-                    searchActivity.promptList.add(aiPrompts);
-                    searchActivity.promptAdapter.notifyDataSetChanged();
+                    searchActivity.prompts.add(aiPrompts);
+                    searchActivity.adapter.notifyDataSetChanged();
                 }
                 return;
         }

@@ -23,7 +23,7 @@ public class EmailVerificationActivity extends AppCompatActivity {
         LottieAnimationView lottie = findViewById(R.id.animation_view);
         // The animation is set to repeat without end before r() is called.
         lottie.setRepeatCount(ValueAnimator.INFINITE);
-        lottie.r();
+        lottie.playAnimation();
 
         sendButton = findViewById(R.id.failed_send);
 

@@ -62,9 +62,9 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     textView.setText(builder.toString());
                     generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
                     Uri photoUrl = firebaseUser.getPhotoUrl();
-                    ((com.bumptech.glide.h) com.bumptech.glide.b.b(generatorActivity).h.c(generatorActivity).j(photoUrl)
-                            .a(com.bumptech.glide.request.g.r(new com.bumptech.glide.load.resource.bitmap.x(5))).h())
-                            .x(generatorActivity.profileImageView);
+                    com.bumptech.glide.Glide.with(generatorActivity).load(photoUrl)
+                            .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(5)))
+                            .into(generatorActivity.profileImageView);
                     return;
                 } else {
                     return;

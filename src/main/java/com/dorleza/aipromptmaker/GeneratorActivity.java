@@ -277,6 +277,7 @@ public class GeneratorActivity extends AppCompatActivity {
     }
 
     public final class ModuleAdapter extends RecyclerView.Adapter {
+        public final GeneratorActivity outer = GeneratorActivity.this;
 
         public final List<LabelValue> modules;
 
@@ -388,6 +389,7 @@ public class GeneratorActivity extends AppCompatActivity {
     }
 
     public final class FilterAdapter extends RecyclerView.Adapter {
+        public final GeneratorActivity outer = GeneratorActivity.this;
 
         public  final List<LabelValue> filters;
 
@@ -442,6 +444,7 @@ public class GeneratorActivity extends AppCompatActivity {
     }
 
     public final class StyleAdapter extends RecyclerView.Adapter {
+        public final GeneratorActivity outer = GeneratorActivity.this;
         public final List<StyleAi> styles;
 
 
@@ -477,7 +480,7 @@ public class GeneratorActivity extends AppCompatActivity {
             Uri source = Uri.parse(((StyleAi) this.styles.get(position)).getUrl());
             com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(source)
                     .apply(com.bumptech.glide.request.RequestOptions
-                            .bitmapTransform(new com.bumptech.glide.load.resource.bitmap.x(25))).into(viewHolder.cardImage);
+                            .bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(25))).into(viewHolder.cardImage);
             viewHolder.cardTitle.setText(String.valueOf(((StyleAi) this.styles.get(position)).getName()));
 
             // Highlight the item when it is selected under the current filter

@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the caller's list itself, not a copy. Changes to that list appear only after the adapter
  * is notified.
  */
-public final class LocationAdapter extends RecyclerView.g<LocationAdapter.LocationViewHolder> {
+public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.LocationViewHolder> {
 
   public final List<LocationItem> locations;
 
@@ -49,7 +49,7 @@ public final class LocationAdapter extends RecyclerView.g<LocationAdapter.Locati
    * Looks up the row's views once when the holder is created, so binding does not search the view
    * tree again.
    */
-  public static final class LocationViewHolder extends RecyclerView.c0 {
+  public static final class LocationViewHolder extends RecyclerView.ViewHolder {
     public final KenBurnsView image;
     public final TextView title;
     public final TextView location;

@@ -53,7 +53,7 @@ public class LoginActivity extends AppCompatActivity {
         LottieAnimationView animationView = (LottieAnimationView) this.findViewById(R.id.animation_view_main);
         // A repeat count of -1 makes Lottie loop the animation indefinitely.
         animationView.setRepeatCount(-1);
-        animationView.r();
+        animationView.playAnimation();
         TextView signInTitle = (TextView) this.findViewById(R.id.signin1);
         Typeface lobsterTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Lobster-Regular.ttf");
         signInTitle.setTypeface(lobsterTypeface);

@@ -22,6 +22,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.d3;
+import com.dorleza.aipromptmaker.utils.TokenCompleteListener;
 import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
+    public static final int defaultFlag = 0;
 
     static {
         // The native getters below resolve only after this library is loaded, and a static
@@ -132,12 +134,12 @@ public class MainActivity extends AppCompatActivity {
         viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
 
-        androidx.viewpager2.widget.d transformer = new androidx.viewpager2.widget.d();
-        androidx.viewpager2.widget.f pageTransformer = new androidx.viewpager2.widget.f();
-        transformer.a.add(pageTransformer);
+        androidx.viewpager2.widget.CompositePageTransformer transformer = new androidx.viewpager2.widget.CompositePageTransformer();
+        androidx.viewpager2.widget.MarginPageTransformer pageTransformer = new androidx.viewpager2.widget.MarginPageTransformer(40);
+        transformer.addTransformer(pageTransformer);
 
 
-        transformer.a.add(ScalePageTransformer.INSTANCE);
+        transformer.addTransformer(ScalePageTransformer.INSTANCE);
         viewPager.setPageTransformer(transformer);
 
 
@@ -188,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
             String requestUrl = getUri();
 
 
-            com.android.volley.p requestQueue = com.android.volley.toolbox.n.a(this);
+            com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
             JSONObject jsonRequest = new JSONObject();
             try {
                 // If a put fails, the exception is only printed, and the request still goes out
@@ -204,14 +206,14 @@ public class MainActivity extends AppCompatActivity {
 
             // CapturedCallback is given the button and the loading animation so that the response
             // handler can reach them.
-            com.android.volley.toolbox.h request = new com.android.volley.toolbox.h(1, requestUrl, jsonRequest,
+            com.android.volley.toolbox.JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(1, requestUrl, jsonRequest,
                     new CapturedCallback(this,
                             bottomTextView,
                             bottomLottieAnimationView),
                     new androidx.core.app.b(this, 2));
 
             // Add the request to the RequestQueue.
-            requestQueue.a(request);
+            requestQueue.add(request);
         } else {
             // Without a connection no request is built. This activity is not finished, so it stays
             // under the offline screen.

@@ -86,7 +86,7 @@ public class MoreActivity extends AppCompatActivity {
                     .c("updated_at")
 
                     .b(50L)
-                    .a(new MyArtSnapshotListener(this));
+                    .a(new PromptsSnapshotListener(this));
         }
 
         if (type.equals("inspiration_art")) {

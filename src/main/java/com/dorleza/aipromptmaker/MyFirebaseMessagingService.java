@@ -50,13 +50,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Build the notification
-        androidx.core.app.s notificationBuilder = new androidx.core.app.s(this, "My channel ID");
-        notificationBuilder.v.icon = R.mipmap.ic_launcher_round;
-        notificationBuilder.e("My new notification");
-        notificationBuilder.d(messageBody);
-        notificationBuilder.c(true);
-        notificationBuilder.j(notificationSound);
-        notificationBuilder.g = pendingIntent;
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this, "My channel ID");
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+        notificationBuilder.setContentTitle("My new notification");
+        notificationBuilder.setContentText(messageBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(notificationSound);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Get a reference to the NotificationManager and create the notification channel
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -70,7 +70,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager.createNotificationChannel(channel);
 
         // Send the notification
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
 
 

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Opened by MainActivity when neither the mobile nor the Wi-Fi network is connected.
  */
 public class OfflineActivity extends AppCompatActivity {
+    public static final int defaultFlag = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class OfflineActivity extends AppCompatActivity {
         LottieAnimationView animation = findViewById(R.id.animation_view_offline);
         // INFINITE keeps the animation looping for as long as the screen is shown.
         animation.setRepeatCount(ValueAnimator.INFINITE);
-        animation.r();
+        animation.playAnimation();
 
         Button retryButton = findViewById( R.id.failed_retry );
         // The retry handler is given this activity.

@@ -73,11 +73,11 @@ public class ProfileActivity extends AppCompatActivity {
             Uri profileImageUrl = user.getPhotoUrl();
             // Without a photo URL, the image view keeps whatever its layout sets.
             if (profileImageUrl != null) {
-                com.bumptech.glide.b.b(this).h.c(this)
-                        .j(profileImageUrl)
-                        .a(com.bumptech.glide.request.g.r(new com.bumptech.glide.load.resource.bitmap.x(15)))
+                com.bumptech.glide.Glide.with(this)
+                        .load(profileImageUrl)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)))
 
-                        .x(profileImage);
+                        .into(profileImage);
             }
 
             //logout

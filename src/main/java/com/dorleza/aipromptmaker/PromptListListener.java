@@ -33,10 +33,10 @@ public final class PromptListListener implements com.google.firebase.firestore.g
                 }
                 // Clearing before filling keeps exactly one entry per document in the latest
                 // snapshot.
-                generatorActivity.promptList.clear();
+                generatorActivity.prompts.clear();
                 for (com.google.firebase.firestore.t document : generatorSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
-                    generatorActivity.promptList.add(aiPrompts);
+                    generatorActivity.prompts.add(aiPrompts);
                     generatorActivity.promptAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -48,11 +48,11 @@ public final class PromptListListener implements com.google.firebase.firestore.g
                 if (error != null) {
                     return;
                 }
-                moreActivity.promptList.clear();
+                moreActivity.prompts.clear();
                 for (com.google.firebase.firestore.t document : moreSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
-                    moreActivity.promptList.add(aiPrompts);
-                    moreActivity.promptAdapter.notifyDataSetChanged();
+                    moreActivity.prompts.add(aiPrompts);
+                    moreActivity.adapter.notifyDataSetChanged();
                 }
                 return;
         }

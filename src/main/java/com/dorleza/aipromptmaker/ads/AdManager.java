@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 import com.dorleza.aipromptmaker.R;
@@ -79,12 +79,12 @@ public final class AdManager {
                                 // below the limit. After it lapses, the counter is zeroed, the
                                 // window restarts at this check, the values are persisted and the
                                 // gate passes regardless of the limit.
-                                if ((time - AdStats.lastGoLocalNativeClickTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getClickPeriod() * 1000)) {
-                                    show = AdStats.goLocalNativeClicks < io.perfmark.c.w(application).getData().getAdmob().getNative().getClickLimit();
+                                if ((time - AdStats.lastGoNativeClickTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getClickPeriod() * 1000)) {
+                                    show = AdStats.goNativeClicks < io.perfmark.c.w(application).getData().getAdmob().getNative().getClickLimit();
                                 } else {
-                                    AdStats.goLocalNativeClicks = 0;
+                                    AdStats.goNativeClicks = 0;
                                     editor4.putInt("goCountLocalNativeClick", 0);
-                                    AdStats.lastGoLocalNativeClickTime = time;
+                                    AdStats.lastGoNativeClickTime = time;
                                     editor4.putLong("lastGoCountLocalNativeClick", time);
                                     editor4.apply();
                                     show = true;
@@ -97,12 +97,12 @@ public final class AdManager {
                                     AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = AdStats.prefs.edit();
                                     time = android.support.v4.media.a.j();
-                                    if ((time - AdStats.lastGoLocalNativeFailTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getFailedPeriod() * 1000)) {
-                                        show = AdStats.goLocalNativeFailures < io.perfmark.c.w(application).getData().getAdmob().getNative().getFailedLimit();
+                                    if ((time - AdStats.lastGoNativeFailTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getFailedPeriod() * 1000)) {
+                                        show = AdStats.goNativeFailures < io.perfmark.c.w(application).getData().getAdmob().getNative().getFailedLimit();
                                     } else {
-                                        AdStats.goLocalNativeFailures = 0;
+                                        AdStats.goNativeFailures = 0;
                                         editor.putInt("goCountLocalNativeFailed", 0);
-                                        AdStats.lastGoLocalNativeFailTime = time;
+                                        AdStats.lastGoNativeFailTime = time;
                                         editor.putLong("lastGoCountLocalNativeFailed", time);
                                         editor.apply();
                                         show = true;
@@ -112,12 +112,12 @@ public final class AdManager {
                                         AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                         editor = AdStats.prefs.edit();
                                         time = android.support.v4.media.a.j();
-                                        if ((time - AdStats.lastGoLocalNativeFilledTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getFilledPeriod() * 1000)) {
-                                            show = AdStats.goLocalNativeFilled < io.perfmark.c.w(application).getData().getAdmob().getNative().getFilledLimit();
+                                        if ((time - AdStats.lastGoNativeFilledTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getFilledPeriod() * 1000)) {
+                                            show = AdStats.goNativeFilled < io.perfmark.c.w(application).getData().getAdmob().getNative().getFilledLimit();
                                         } else {
-                                            AdStats.goLocalNativeFilled = 0;
+                                            AdStats.goNativeFilled = 0;
                                             editor.putInt("goCountLocalNativeFilled", 0);
-                                            AdStats.lastGoLocalNativeFilledTime = time;
+                                            AdStats.lastGoNativeFilledTime = time;
                                             editor.putLong("lastGoCountLocalNativeFilled", time);
                                             editor.apply();
                                             show = true;
@@ -127,12 +127,12 @@ public final class AdManager {
                                             AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                             editor = AdStats.prefs.edit();
                                             time = android.support.v4.media.a.j();
-                                            if ((time - AdStats.lastGoLocalNativeDisplayTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getDisplayPeriod() * 1000)) {
-                                                show = AdStats.goLocalNativeDisplays < io.perfmark.c.w(application).getData().getAdmob().getNative().getDisplayLimit();
+                                            if ((time - AdStats.lastGoNativeDisplayTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getDisplayPeriod() * 1000)) {
+                                                show = AdStats.goNativeDisplays < io.perfmark.c.w(application).getData().getAdmob().getNative().getDisplayLimit();
                                             } else {
-                                                AdStats.goLocalNativeDisplays = 0;
+                                                AdStats.goNativeDisplays = 0;
                                                 editor.putInt("goCountLocalNativeDisplayed", 0);
-                                                AdStats.lastGoLocalNativeDisplayTime = time;
+                                                AdStats.lastGoNativeDisplayTime = time;
                                                 editor.putLong("lastGoCountLocalNativeDisplayed", time);
                                                 editor.apply();
                                                 show = true;
@@ -151,12 +151,12 @@ public final class AdManager {
                                 AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor4 = AdStats.prefs.edit();
                                 long time = android.support.v4.media.a.j();
-                                if ((time - AdStats.lastFbLocalNativeClickTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getClickPeriod() * 1000)) {
-                                    show = AdStats.fbLocalNativeClicks < io.perfmark.c.w(application).getData().getFacebook().getNative().getClickLimit();
+                                if ((time - AdStats.lastFbNativeClickTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getClickPeriod() * 1000)) {
+                                    show = AdStats.fbNativeClicks < io.perfmark.c.w(application).getData().getFacebook().getNative().getClickLimit();
                                 } else {
-                                    AdStats.fbLocalNativeClicks = 0;
+                                    AdStats.fbNativeClicks = 0;
                                     editor4.putInt("fbCountLocalNativeClick", 0);
-                                    AdStats.lastFbLocalNativeClickTime = time;
+                                    AdStats.lastFbNativeClickTime = time;
                                     editor4.putLong("lastFbCountLocalNativeClick", time);
                                     editor4.apply();
                                     show = true;
@@ -166,12 +166,12 @@ public final class AdManager {
                                     AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = AdStats.prefs.edit();
                                     time = android.support.v4.media.a.j();
-                                    if ((time - AdStats.lastFbLocalNativeFailTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getFailedPeriod() * 1000)) {
-                                        show = AdStats.fbLocalNativeFailures < io.perfmark.c.w(application).getData().getFacebook().getNative().getFailedLimit();
+                                    if ((time - AdStats.lastFbNativeFailTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getFailedPeriod() * 1000)) {
+                                        show = AdStats.fbNativeFailures < io.perfmark.c.w(application).getData().getFacebook().getNative().getFailedLimit();
                                     } else {
-                                        AdStats.fbLocalNativeFailures = 0;
+                                        AdStats.fbNativeFailures = 0;
                                         editor.putInt("fbCountLocalNativeFailed", 0);
-                                        AdStats.lastFbLocalNativeFailTime = time;
+                                        AdStats.lastFbNativeFailTime = time;
                                         editor.putLong("lastFbCountLocalNativeFailed", time);
                                         editor.apply();
                                         show = true;
@@ -181,12 +181,12 @@ public final class AdManager {
                                         AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                         editor = AdStats.prefs.edit();
                                         time = android.support.v4.media.a.j();
-                                        if ((time - AdStats.lastFbLocalNativeFilledTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getFilledPeriod() * 1000)) {
-                                            show = AdStats.fbLocalNativeFilled < io.perfmark.c.w(application).getData().getFacebook().getNative().getFilledLimit();
+                                        if ((time - AdStats.lastFbNativeFilledTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getFilledPeriod() * 1000)) {
+                                            show = AdStats.fbNativeFilled < io.perfmark.c.w(application).getData().getFacebook().getNative().getFilledLimit();
                                         } else {
-                                            AdStats.fbLocalNativeFilled = 0;
+                                            AdStats.fbNativeFilled = 0;
                                             editor.putInt("fbCountLocalNativeFilled", 0);
-                                            AdStats.lastFbLocalNativeFilledTime = time;
+                                            AdStats.lastFbNativeFilledTime = time;
                                             editor.putLong("lastFbCountLocalNativeFilled", time);
                                             editor.apply();
                                             show = true;
@@ -196,12 +196,12 @@ public final class AdManager {
                                             AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                             editor = AdStats.prefs.edit();
                                             time = android.support.v4.media.a.j();
-                                            if ((time - AdStats.lastFbLocalNativeDisplayTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getDisplayPeriod() * 1000)) {
-                                                show = AdStats.fbLocalNativeDisplays < io.perfmark.c.w(application).getData().getFacebook().getNative().getDisplayLimit();
+                                            if ((time - AdStats.lastFbNativeDisplayTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getDisplayPeriod() * 1000)) {
+                                                show = AdStats.fbNativeDisplays < io.perfmark.c.w(application).getData().getFacebook().getNative().getDisplayLimit();
                                             } else {
-                                                AdStats.fbLocalNativeDisplays = 0;
+                                                AdStats.fbNativeDisplays = 0;
                                                 editor.putInt("fbCountLocalNativeDisplayed", 0);
-                                                AdStats.lastFbLocalNativeDisplayTime = time;
+                                                AdStats.lastFbNativeDisplayTime = time;
                                                 editor.putLong("lastFbCountLocalNativeDisplayed", time);
                                                 editor.apply();
                                                 show = true;
@@ -244,15 +244,15 @@ public final class AdManager {
                                 // Both branches use the same AdMob native unit id.
                                 if (hideMedia) {
                                     AdLoader.Builder builder = new AdLoader.Builder(application, io.perfmark.c.w(application).getData().getAdmob().getNative().getUnitId());
-                                    builder.forNativeAd(new NoMediaNativeAdLoadedListener(view, unifiedNativeAdViewLocalId, myActivity, application)).build();
+                                    builder.forNativeAd(new MiniNativeAdBinder(view, unifiedNativeAdViewLocalId, myActivity, application)).build();
                                     builder.withNativeAdOptions(new NativeAdOptions.Builder()
                                             .build());
                                     // The request is sent through the build() on this line, after
                                     // the ad listener and options have been set on the builder.
-                                    builder.withAdListener(new NoMediaNativeAdListener(application)).build().loadAd(new AdRequest.Builder().build());
+                                    builder.withAdListener(new GoogleNativeAdListener(application)).build().loadAd(new AdRequest.Builder().build());
                                 } else {
                                     AdLoader.Builder builder = new AdLoader.Builder(application, io.perfmark.c.w(application).getData().getAdmob().getNative().getUnitId());
-                                    builder.forNativeAd(new MediaNativeAdLoadedListener(view, unifiedNativeAdViewLocalId, myActivity, application)).build();
+                                    builder.forNativeAd(new LargeNativeAdBinder(view, unifiedNativeAdViewLocalId, myActivity, application)).build();
                                     builder.withNativeAdOptions(new NativeAdOptions.Builder()
                                             .build());
                                     builder.withAdListener(new MediaNativeAdListener(application)).build().loadAd(new AdRequest.Builder().build());
@@ -385,7 +385,7 @@ public final class AdManager {
                                 Glide.
                                         with(combinedView.getContext())
                                         .load(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getIconUrl())
-                                        .apply(com.bumptech.glide.request.g.r(new x(10)))
+                                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                         .into(imageView);
 
                                 // There are two click targets: the install button and the whole
@@ -742,7 +742,7 @@ public final class AdManager {
                                     if ( AppLovinAds.interstitialAd.isReady() ) {
 
                                         com.google.android.material.shape.e.b0(context);
-                                        handlerShowAds.postDelayed(MaxInterstitialShowRunnable.INSTANCE, (io.perfmark.c.w(context).getData().getAdDelay() * 1000));
+                                        handlerShowAds.postDelayed(ShowAdTask.SHOW_AD, (io.perfmark.c.w(context).getData().getAdDelay() * 1000));
                                         break;
                                     } else {
                                         preloadAds(context, adId, activity);
@@ -787,8 +787,8 @@ public final class AdManager {
 
 
                                 @SuppressLint("ResourceType") int[] colors = new int[]{
-                                        Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getColorStart()),
-                                        Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getColorEnd())
+                                        Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getGradientStartColor()),
+                                        Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getGradientEndColor())
                                 };
 
                                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
@@ -797,14 +797,14 @@ public final class AdManager {
                                 // As in the native layout, all eight radii are replaced from the
                                 // chosen house interstitial. Each corner's x and y get the same
                                 // value, so the 24 * 2 defaults are never used.
-                                radii[0] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getLeftTop().floatValue();
-                                radii[1] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getLeftTop().floatValue();
-                                radii[2] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getRightTop().floatValue();
-                                radii[3] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getRightTop().floatValue();
-                                radii[4] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getRightBottom().floatValue();
-                                radii[5] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getRightBottom().floatValue();
-                                radii[6] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getLeftBottom().floatValue();
-                                radii[7] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getLeftBottom().floatValue();
+                                radii[0] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopLeftRadius().floatValue();
+                                radii[1] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopLeftRadius().floatValue();
+                                radii[2] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopRightRadius().floatValue();
+                                radii[3] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopRightRadius().floatValue();
+                                radii[4] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomRightRadius().floatValue();
+                                radii[5] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomRightRadius().floatValue();
+                                radii[6] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomLeftRadius().floatValue();
+                                radii[7] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomLeftRadius().floatValue();
                                 gradientDrawable.setCornerRadii(radii);
                                 AdDialogHolder.button.setBackground(gradientDrawable);
 
@@ -856,7 +856,7 @@ public final class AdManager {
                                         with(fullScreenView.getContext())
                                         .load(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getIconUrl())
                                         .centerInside()
-                                        .apply(com.bumptech.glide.request.g.r(new x(5)))
+                                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(5)))
                                         .into(imageView);
 
 
@@ -871,7 +871,7 @@ public final class AdManager {
                                 SkipCountDownTimer timer = new SkipCountDownTimer((io.perfmark.c.w(context).getData().getSkipTime() * 1000), txtSkip, actionSkip);
                                 timer.start();
 
-                                actionSkip.setOnClickListener(DismissClickListener.INSTANCE);
+                                actionSkip.setOnClickListener(DismissClickListener.instance);
                                 // show() comes only after all texts, colours, fonts and listeners
                                 // are set. The two Glide requests above finish asynchronously, so
                                 // the cover and icon can appear after the dialog is already

@@ -35,7 +35,7 @@ public final class AdManager2 {
 				String key = b.getString("com.google.android.gms.ads.APPLICATION_ID");
 				// Replaces the application id in the metadata bundle before initialize. A missing
 				// bundle throws NullPointerException here, and then initialization is skipped.
-				ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", io.perfmark.c.w(context).a().g().a());
+				ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", io.perfmark.c.w(context).getData().getAdmob().getAppId());
 				key = b.getString("com.google.android.gms.ads.APPLICATION_ID");
 				
 				MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
@@ -47,7 +47,7 @@ public final class AdManager2 {
 	public static void loadInterstitialAd(final Context context) {
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		// A failed load clears the cached ad, so a null interstitialAd means none is ready.
-		InterstitialAd.load(context, io.perfmark.c.w(context).a().g().b().b(), adRequest, new InterstitialAdLoadCallback() {
+		InterstitialAd.load(context, io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getUnitId(), adRequest, new InterstitialAdLoadCallback() {
 			@Override
 			public final void onAdLoaded(@NonNull InterstitialAd ad) {
 				interstitialAd = ad;

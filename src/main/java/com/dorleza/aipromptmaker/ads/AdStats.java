@@ -93,7 +93,7 @@ public final class AdStats {
      * banners count as enabled.
      */
     public static boolean isBannerEnabled(android.content.Context context) {
-        if (io.perfmark.c.w(context).a().f().c()) {
+        if (io.perfmark.c.w(context).getData().getFacebook().getVerifyStore()) {
             return io.perfmark.c.d_3;
         }
         return true;
@@ -103,7 +103,7 @@ public final class AdStats {
      * This has the same shape as isBannerEnabled but goes through a different check chain.
      */
     public static boolean isNativeEnabled(android.content.Context context) {
-        if (io.perfmark.c.w(context).a().g().d()) {
+        if (io.perfmark.c.w(context).getData().getAdmob().getVerifyStore()) {
             return io.perfmark.c.d_3;
         }
         return true;

@@ -40,7 +40,7 @@ public final class AppLovinAds {
 			BaseBundle b = ai.metaData;
 			
 			String key = b.getString("applovin.sdk.key");
-			ai.metaData.putString("applovin.sdk.key", io.perfmark.c.w(context).a().c().a());
+			ai.metaData.putString("applovin.sdk.key", io.perfmark.c.w(context).getData().getAppLovin().getAppId());
 			key = b.getString("applovin.sdk.key");
 		} catch(PackageManager.NameNotFoundException | NullPointerException ignored) {}
 		
@@ -49,7 +49,7 @@ public final class AppLovinAds {
 	
 	public static void loadMaxInterstitial(@NonNull Activity activity, @NonNull final Context context) {
 		// Each call replaces the shared instance that AdLoadRetryTask reloads.
-		interstitialAd = new MaxInterstitialAd(io.perfmark.c.w(context).a().c().b().b(), activity);
+		interstitialAd = new MaxInterstitialAd(io.perfmark.c.w(context).getData().getAppLovin().getInterstitial().getUnitId(), activity);
 		interstitialAd.setListener(new MaxAdListener() {
 			@Override
 			public final void onAdLoaded(final MaxAd ad) {

@@ -29,7 +29,7 @@ public final class PangleAdManager {
         if (!TTAdSdk.isInitSuccess()) {
             PAGSdk.init(context,
                     new PAGConfig.Builder()
-                            .appId(io.perfmark.c.w(context).a().l().a())
+                            .appId(io.perfmark.c.w(context).getData().getPangle().getAppId())
                             .appIcon(R.mipmap.ic_launcher)
                             .debugLog(true)
                             .supportMultiProcess(false)
@@ -55,6 +55,6 @@ public final class PangleAdManager {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         // Each call starts a separate load, and whichever load finishes last overwrites
         // interstitialAd.
-        PAGInterstitialAd.loadAd(io.perfmark.c.w(context).a().l().b().b(), request, new InterstitialLoadListener(context));
+        PAGInterstitialAd.loadAd(io.perfmark.c.w(context).getData().getPangle().getInterstitial().getUnitId(), request, new InterstitialLoadListener(context));
     }
 }

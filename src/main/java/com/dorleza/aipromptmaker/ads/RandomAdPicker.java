@@ -13,6 +13,6 @@ public final class RandomAdPicker {
       // 4. An empty list always gives 0.
       return (int)(0.0 +
                    (Math.random() *
-                    io.perfmark.c.w(context).a().k().size()));
+                    io.perfmark.c.w(context).getData().getHouseNatives().size()));
    }
 }

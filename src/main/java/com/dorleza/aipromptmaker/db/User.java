@@ -27,10 +27,10 @@ public class User implements Serializable {
     @SerializedName("rewarded")
     private boolean rewarded;
     /**
-     * The capitalised field name is mapped to the lowercase key "score" by both annotations.
+     * Mapped to the key "Score", under which the app writes and reads the credits.
      */
-    @PropertyName("score")
-    @SerializedName("score")
+    @PropertyName("Score")
+    @SerializedName("Score")
     private int Score;
 
     public User(int score, boolean rewarded, String name) {

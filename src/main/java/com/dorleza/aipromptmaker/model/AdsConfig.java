@@ -11,7 +11,7 @@ public final class AdsConfig implements Serializable {
     private List<Object> bannerActivities = null;
 
     @SerializedName("adsInterstitialActivity")
-    private List<InterstitialActivityConfig> interstitialActivities = null;
+    private List<InterstitialPlacement> interstitialActivities = null;
 
     @SerializedName("adsLocalNativeActivity")
     private List<LocalNativeActivityConfig> localNativeActivities = null;
@@ -69,11 +69,11 @@ public final class AdsConfig implements Serializable {
     /**
      * Returns the stored list itself, not a copy, or null when the key is absent.
      */
-    public final List<InterstitialActivityConfig> getInterstitialActivities() {
+    public final List<InterstitialPlacement> getInterstitialActivities() {
         return this.interstitialActivities;
     }
 
-    public final List<LocalNativeActivityConfig> getLocalNativeActivities() {
+    public final List<LocalNativeActivityConfig> getLocalNatives() {
         return this.localNativeActivities;
     }
 
@@ -81,7 +81,7 @@ public final class AdsConfig implements Serializable {
         return this.appLovin;
     }
 
-    public final Integer getDialogLimit() {
+    public final Integer getAdDelay() {
         return this.dialogLimit;
     }
 
@@ -93,23 +93,23 @@ public final class AdsConfig implements Serializable {
         return this.facebook;
     }
 
-    public final GoogleSettings getGoogle() {
+    public final GoogleSettings getAdmob() {
         return this.google;
     }
 
-    public final Integer getInterstitialLimit() {
+    public final Integer getSkipTime() {
         return this.interstitialLimit;
     }
 
-    public final Boolean getGlobalEnabled() {
+    public final Boolean isAdsEnabled() {
         return this.globalEnabled;
     }
 
-    public final List<InterstitialAd2> getMyInterstitial() {
+    public final List<InterstitialAd2> getHouseInterstitials() {
         return this.myInterstitial;
     }
 
-    public final List<LocalNativeAd> getMyLocalNative() {
+    public final List<LocalNativeAd> getHouseNatives() {
         return this.myLocalNative;
     }
 
@@ -117,7 +117,7 @@ public final class AdsConfig implements Serializable {
         return this.pangle;
     }
 
-    public final UnityAppSettings getUnityApp() {
+    public final UnityAppSettings getUnity() {
         return this.unityApp;
     }
 }

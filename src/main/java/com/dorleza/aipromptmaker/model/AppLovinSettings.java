@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 /**
  * Read from the "appLovin" key. Any sub-object missing from the JSON is null, so getInterstitial()
- * and getLocalNative() need a null check before use.
+ * and getNative() need a null check before use.
  */
 public final class AppLovinSettings implements Serializable {
 
@@ -35,7 +35,7 @@ public final class AppLovinSettings implements Serializable {
         return this.interstitial;
     }
 
-    public final LocalNativeSettings getLocalNative() {
+    public final LocalNativeSettings getNative() {
         return this.localNative;
     }
 }

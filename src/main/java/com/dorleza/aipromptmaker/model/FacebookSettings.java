@@ -30,7 +30,7 @@ public final class FacebookSettings implements Serializable {
         return this.interstitial;
     }
 
-    public final LocalNativeSettings getLocalNative() {
+    public final LocalNativeSettings getNative() {
         return this.localNative;
     }
 

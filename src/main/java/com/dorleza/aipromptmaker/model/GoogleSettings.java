@@ -38,7 +38,7 @@ public final class GoogleSettings implements Serializable {
         return this.interstitial;
     }
 
-    public final LocalNativeSettings getLocalNative() {
+    public final LocalNativeSettings getNative() {
         return this.localNative;
     }
 

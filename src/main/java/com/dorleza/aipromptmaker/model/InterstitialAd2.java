@@ -110,15 +110,15 @@ public final class InterstitialAd2 implements Serializable {
     /**
      * Returns the string exactly as sent. Nothing here checks that it is a well-formed URL.
      */
-    public final String getButtonUrl() {
+    public final String getUrl() {
         return this.buttonUrl;
     }
 
-    public final String getColorEnd() {
+    public final String getGradientEndColor() {
         return this.colorEnd;
     }
 
-    public final String getColorStart() {
+    public final String getGradientStartColor() {
         return this.colorStart;
     }
 
@@ -162,11 +162,11 @@ public final class InterstitialAd2 implements Serializable {
         return this.installTextSize;
     }
 
-    public final Integer getLeftBottom() {
+    public final Integer getBottomLeftRadius() {
         return this.leftBottom;
     }
 
-    public final Integer getLeftTop() {
+    public final Integer getTopLeftRadius() {
         return this.leftTop;
     }
 
@@ -174,11 +174,11 @@ public final class InterstitialAd2 implements Serializable {
         return this.ratingValue;
     }
 
-    public final Integer getRightBottom() {
+    public final Integer getBottomRightRadius() {
         return this.rightBottom;
     }
 
-    public final Integer getRightTop() {
+    public final Integer getTopRightRadius() {
         return this.rightTop;
     }
 

@@ -39,49 +39,49 @@ public final class InterstitialSettings implements Serializable {
     @SerializedName("maxFilled")
     private Integer maxFilled;
 
-    public final Boolean getEnabled() {
+    public final Boolean isEnabled() {
         return this.enabled;
     }
 
     /**
      * Null when "idInterstitial" is absent.
      */
-    public final String getInterstitialId() {
+    public final String getUnitId() {
         return this.interstitialId;
     }
 
     /**
      * Only an integral JSON number parses here. 3 works, 3.5 fails the whole Gson parse.
      */
-    public final Integer getLimitClick() {
+    public final Integer getClickPeriod() {
         return this.limitClick;
     }
 
-    public final Integer getLimitDisplay() {
+    public final Integer getDisplayPeriod() {
         return this.limitDisplay;
     }
 
-    public final Integer getLimitFailed() {
+    public final Integer getFailedPeriod() {
         return this.limitFailed;
     }
 
-    public final Integer getLimitFilled() {
+    public final Integer getFilledPeriod() {
         return this.limitFilled;
     }
 
-    public final Integer getMaxClick() {
+    public final Integer getClickLimit() {
         return this.maxClick;
     }
 
-    public final Integer getMaxDisplayed() {
+    public final Integer getDisplayLimit() {
         return this.maxDisplayed;
     }
 
-    public final Integer getMaxFailed() {
+    public final Integer getFailedLimit() {
         return this.maxFailed;
     }
 
-    public final Integer getMaxFilled() {
+    public final Integer getFilledLimit() {
         return this.maxFilled;
     }
 }

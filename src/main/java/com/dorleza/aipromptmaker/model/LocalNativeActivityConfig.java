@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Same shape as InterstitialActivityConfig but read from "adsLocalNativeOrder". An omitted
+ * Same shape as InterstitialPlacement but read from "adsLocalNativeOrder". An omitted
  * "enabled" stays null, which is not the same as false.
  */
 public final class LocalNativeActivityConfig implements Serializable {

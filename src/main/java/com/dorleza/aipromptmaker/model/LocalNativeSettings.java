@@ -39,46 +39,46 @@ public final class LocalNativeSettings implements Serializable {
     @SerializedName("maxFilled")
     private Integer maxFilled;
 
-    public final Boolean getEnabled() {
+    public final Boolean isEnabled() {
         return this.enabled;
     }
 
     /**
      * A JSON number here arrives as its decimal text, and a missing key arrives as null.
      */
-    public final String getNativeId() {
+    public final String getUnitId() {
         return this.nativeId;
     }
 
-    public final Integer getLimitClick() {
+    public final Integer getClickPeriod() {
         return this.limitClick;
     }
 
-    public final Integer getLimitDisplay() {
+    public final Integer getDisplayPeriod() {
         return this.limitDisplay;
     }
 
-    public final Integer getLimitFailed() {
+    public final Integer getFailedPeriod() {
         return this.limitFailed;
     }
 
-    public final Integer getLimitFilled() {
+    public final Integer getFilledPeriod() {
         return this.limitFilled;
     }
 
-    public final Integer getMaxClick() {
+    public final Integer getClickLimit() {
         return this.maxClick;
     }
 
-    public final Integer getMaxDisplayed() {
+    public final Integer getDisplayLimit() {
         return this.maxDisplayed;
     }
 
-    public final Integer getMaxFailed() {
+    public final Integer getFailedLimit() {
         return this.maxFailed;
     }
 
-    public final Integer getMaxFilled() {
+    public final Integer getFilledLimit() {
         return this.maxFilled;
     }
 }

@@ -35,7 +35,7 @@ public final class PangleSettings implements Serializable {
         return this.interstitial;
     }
 
-    public final LocalNativeSettings getLocalNative() {
+    public final LocalNativeSettings getNative() {
         return this.localNative;
     }
 }

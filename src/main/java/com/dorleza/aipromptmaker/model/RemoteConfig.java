@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Top-level parse target. getAds() returns null when the document has no "ads" key, and every
+ * Top-level parse target. getData() returns null when the document has no "ads" key, and every
  * lookup below it must allow for that.
  */
 public final class RemoteConfig implements Serializable {
@@ -12,7 +12,7 @@ public final class RemoteConfig implements Serializable {
     @SerializedName("ads")
     private AdsConfig ads;
 
-    public final AdsConfig getAds() {
+    public final AdsConfig getData() {
         return this.ads;
     }
 }

@@ -28,7 +28,7 @@ public final class UnityAppSettings implements Serializable {
         return this.interstitial;
     }
 
-    public final LocalNativeSettings getLocalNative() {
+    public final LocalNativeSettings getNative() {
         return this.localNative;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * One entry per named screen. The order strings keep the sequence of the JSON array, and the list
  * is null when "adsInterstitialOrder" is missing.
  */
-public final class InterstitialActivityConfig implements Serializable {
+public final class InterstitialPlacement implements Serializable {
 
     @SerializedName("adsInterstitialOrder")
     private List<String> interstitialOrder = null;

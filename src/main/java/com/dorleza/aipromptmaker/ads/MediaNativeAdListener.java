@@ -4,7 +4,7 @@ package com.dorleza.aipromptmaker.ads;
  * Each ad callback both counts the event and stamps its time, always under the "go" LocalNative
  * key pair that AdStats lists.
  */
-public final class LocalNativeAdListener extends com.google.android.gms.ads.AdListener {
+public final class MediaNativeAdListener extends com.google.android.gms.ads.AdListener {
    public final android.content.Context context;
 
    @Override
@@ -29,7 +29,7 @@ public final class LocalNativeAdListener extends com.google.android.gms.ads.AdLi
       AdStats.incrementCounter("goCountLocalNativeFilled", context);
       AdStats.recordLastTime("lastGoCountLocalNativeFilled", context);
    }
-   public LocalNativeAdListener(android.content.Context context) {
+   public MediaNativeAdListener(android.content.Context context) {
       super();
       this.context = context;
    }

@@ -1,0 +1,8 @@
+// Stand-in for Google datatransport internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.datatransport.cct.internal;
+
+public class n {
+    public static Object a(java.io.Reader r) {
+        return null;
+    }
+}

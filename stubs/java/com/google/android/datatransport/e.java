@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.datatransport;
+
+public interface e {
+    Object transform(Object o);
+}

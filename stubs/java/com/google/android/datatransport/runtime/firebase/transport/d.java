@@ -1,0 +1,7 @@
+// Stand-in for Google datatransport internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public class d {
+    public d(String s, java.util.List l) {
+    }
+}

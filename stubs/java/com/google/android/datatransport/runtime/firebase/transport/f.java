@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public class f {
+}

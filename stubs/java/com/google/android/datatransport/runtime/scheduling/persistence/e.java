@@ -1,0 +1,8 @@
+// Stand-in for Google datatransport internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public class e {
+    public static class a {
+        public static long b_4;
+    }
+}

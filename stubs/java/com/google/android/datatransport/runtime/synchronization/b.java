@@ -1,0 +1,8 @@
+// Stand-in for Google datatransport internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.datatransport.runtime.synchronization;
+
+public class b {
+    public interface a {
+        Object execute();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.exoplayer2.analytics;
+
+public interface b0 {
+    void c();
+
+    void d();
+
+    void s();
+
+    void w();
+
+    void O();
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.exoplayer2.decoder;
+
+public class h {
+    public interface a {
+        void c(h b);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.exoplayer2.drm;
+
+public class g {
+    public interface a {
+        void a();
+
+        void e(Exception e);
+    }
+}

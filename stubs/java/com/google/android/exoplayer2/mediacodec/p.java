@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.exoplayer2.mediacodec;
+
+public class p {
+    public interface f {
+        int b(Object o);
+    }
+
+    public static class b extends RuntimeException {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.android.exoplayer2.util;
+
+public class d0 {
+    public static int a;
+}

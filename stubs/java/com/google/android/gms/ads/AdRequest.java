@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads AdRequest (ad service, not rebuilt): plain stand-in that lets the app run.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

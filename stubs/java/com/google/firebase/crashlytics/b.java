@@ -1,0 +1,7 @@
+// Stand-in for Firebase Crashlytics internals (compile-only): reached only by merged library code, not a job of this app.
+package com.google.firebase.crashlytics;
+
+public class b {
+    public Object a;
+    public Object b;
+}

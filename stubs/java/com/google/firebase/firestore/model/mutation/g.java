@@ -1,0 +1,8 @@
+// Stand-in for Cloud Firestore internals (compile-only).
+package com.google.firebase.firestore.model.mutation;
+
+public class g {
+    public Object b() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Cloud Firestore (QueryDocumentSnapshot): small in-memory replacement.
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class t extends f {
+    t(String id, Map<String, Object> data) {
+        super(id, data);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Cloud Firestore internals (compile-only).
+package com.google.firebase.firestore.util;
+
+public interface j {
+}

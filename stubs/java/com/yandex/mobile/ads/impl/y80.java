@@ -1,0 +1,8 @@
+// Stand-in for Yandex Mobile Ads internals (compile-only): reached only by merged library code, not a job of this app.
+package com.yandex.mobile.ads.impl;
+
+public class y80 {
+    public interface a {
+        void a(Object o);
+    }
+}
