@@ -85,7 +85,7 @@ public class GeneratorActivity extends AppCompatActivity {
      */
     public String currentFilter = "styles";
     public String sizeType = "square";
-    public String sizeSuffix;
+    public String sizeSuffix = "";
     public List<Integer> styleSelections;
     public List<Integer> artistSelections;
     public List<Integer> genreSelections;
