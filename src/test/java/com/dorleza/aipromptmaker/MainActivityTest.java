@@ -49,7 +49,7 @@ public class MainActivityTest {
     }
 
     /** Launches MainActivity as the app starts and waits for the config answer. */
-    static MainActivity startWithConfig() throws Exception {
+    public static MainActivity startWithConfig() throws Exception {
         ConfigServer server = startServer(KEYS);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorleza.aipromptmaker.ads.AdDialogHolder;
+import com.dorleza.aipromptmaker.ads.AdManager2;
 import com.dorleza.aipromptmaker.ads.AdStats;
+import com.dorleza.aipromptmaker.ads.AppLovinAds;
+import com.dorleza.aipromptmaker.ads.PangleAdManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.onesignal.b3;
@@ -44,6 +48,13 @@ public final class TestSupport {
         idle();
         io.perfmark.c.c_4 = null;
         io.perfmark.c.d_3 = false;
+        AdManager2.interstitialAd = null;
+        AdManager2.nativeAd = null;
+        PangleAdManager.interstitialAd = null;
+        AppLovinAds.interstitialAd = null;
+        AppLovinAds.maxNativeAd = null;
+        AdDialogHolder.dialog = null;
+        com.google.android.material.shape.e.loadingDialog = null;
         for (Class<?> type : new Class<?>[] {AdStats.class, b3.class}) {
             for (Field field : type.getDeclaredFields()) {
                 int mods = field.getModifiers();
