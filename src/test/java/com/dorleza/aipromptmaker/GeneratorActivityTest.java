@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorleza.aipromptmaker.ads.AdDialogHolder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -256,6 +257,13 @@ public class GeneratorActivityTest {
         assertNotNull(claim);
         assertEquals(ClaimActivity.class.getName(), claim.getComponent().getClassName());
         assertEquals(EMAIL, claim.getStringExtra("id"));
+
+        // what follows an ad happens once: the copy's ad on a later Details screen opens no second claim
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class).setup().get();
+        details.findViewById(R.id.category_btnMore__1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AdDialogHolder.dialog.findViewById(R.id.action_skip).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -48,6 +48,7 @@ public final class TestSupport {
         idle();
         io.perfmark.c.c_4 = null;
         io.perfmark.c.d_3 = false;
+        AdManager2.initialized = false;
         AdManager2.interstitialAd = null;
         AdManager2.nativeAd = null;
         PangleAdManager.interstitialAd = null;

@@ -207,6 +207,7 @@ public class AdManagerTest {
         NativeAdView mini = (NativeAdView) container.getChildAt(0);
         assertEquals("test-go-native", text(mini, R.id.ad_headline));
         assertNull(mini.findViewById(R.id.ad_media));
+        assertTrue(AdManager2.initialized); // needs the manifest's AdMob application id entry
         loadNative(1, false); // go: large binder
         assertEquals(1, container.getChildCount());
         assertNotNull(container.getChildAt(0).findViewById(R.id.ad_media));
@@ -252,7 +253,6 @@ public class AdManagerTest {
         assertEquals(ClaimActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("user-7", next.getStringExtra("id"));
 
-        b3.h_3 = false;
         AdManager.preloadAds(activity, COPY, activity);
         TestSupport.idle();
         AdManager.showInterstitialAd(activity, COPY, activity);
