@@ -61,8 +61,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 data.put("isHD", false);
                 data.put("model", activity.currentModule);
                 data.put("sizeType", activity.sizeType);
-                data.put("height", activity.imageWidth);
-                data.put("width", activity.imageHeight);
+                data.put("height", activity.imageHeight);
+                data.put("width", activity.imageWidth);
                 data.put("itemType", "PROMPTMAKER");
                 data.put("strength", 1);
                 // The map holds the shared static lists themselves, so later changes to them

@@ -37,8 +37,8 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                 for (com.google.firebase.firestore.t document : styleSnapshot) {
                     StyleAi styleAi = (StyleAi) document.e(StyleAi.class);
                     generatorActivity.styleItems.add(styleAi);
-                    generatorActivity.styleAdapter.notifyDataSetChanged();
                 }
+                generatorActivity.styleAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 ProfileActivity profileActivity = (ProfileActivity) this.activity;
@@ -52,8 +52,8 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                 for (com.google.firebase.firestore.t document : profileSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
                     profileActivity.prompts.add(aiPrompts);
-                    profileActivity.adapter.notifyDataSetChanged();
                 }
+                profileActivity.adapter.notifyDataSetChanged();
                 return;
             default:
                 // Any mode other than 0 or 1 lands here and needs a SearchActivity.
@@ -67,8 +67,8 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                 for (com.google.firebase.firestore.t document : searchSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
                     searchActivity.prompts.add(aiPrompts);
-                    searchActivity.adapter.notifyDataSetChanged();
                 }
+                searchActivity.adapter.notifyDataSetChanged();
                 return;
         }
     }

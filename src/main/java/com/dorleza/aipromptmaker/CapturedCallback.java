@@ -355,7 +355,7 @@ public final class CapturedCallback implements Response.Listener, com.google.and
                                     reason = com.google.android.datatransport.runtime.firebase.transport.c.a.SERVER_ERROR;
                                     if (reasonCode != 6) {
                                         com.google.android.datatransport.runtime.logging.a.a("SQLiteEventStore",
-                                                "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                                "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                                 reasonCode);
                                         reason = reasonUnknown;
                                     }

@@ -53,8 +53,8 @@ public class ClaimActivity extends AppCompatActivity {
             userId = "";
         }
 
-        // onCreate draws a new uuid every time it runs, so each run builds a separate record keyed
-        // by it.
+        // onCreate draws a new uuid every time it runs; only the first run (no saved state) writes
+        // a record keyed by it, so a configuration change adds no second claim.
         uuid = UUID.randomUUID().toString();
 
         Map<String, Object> data = new HashMap<>();
@@ -69,12 +69,14 @@ public class ClaimActivity extends AppCompatActivity {
         data.put("updated_at", Instant.now().toEpochMilli());
 
 
-        firestore
-        .a("rewarded")
-        .j(uuid)
-        .c(data)
-        .addOnSuccessListener(AppConfig.INSTANCE)
-        .addOnFailureListener(FailureListener.INSTANCE);
+        if (savedInstanceState == null) {
+            firestore
+            .a("rewarded")
+            .j(uuid)
+            .c(data)
+            .addOnSuccessListener(AppConfig.INSTANCE)
+            .addOnFailureListener(FailureListener.INSTANCE);
+        }
 
         View view = findViewById(android.R.id.content).getRootView();
         AdManager.loadNativeAd(this, view,this, R.id.local_native_ad_view_details_1, R.id.local_native_ad_view_details_1, false, 5);

@@ -37,8 +37,8 @@ public final class PromptListListener implements com.google.firebase.firestore.g
                 for (com.google.firebase.firestore.t document : generatorSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
                     generatorActivity.prompts.add(aiPrompts);
-                    generatorActivity.promptAdapter.notifyDataSetChanged();
                 }
+                generatorActivity.promptAdapter.notifyDataSetChanged();
                 return;
             // Any mode other than 0 lands here and needs a MoreActivity.
             default:
@@ -52,8 +52,8 @@ public final class PromptListListener implements com.google.firebase.firestore.g
                 for (com.google.firebase.firestore.t document : moreSnapshot) {
                     AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
                     moreActivity.prompts.add(aiPrompts);
-                    moreActivity.adapter.notifyDataSetChanged();
                 }
+                moreActivity.adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -24,8 +24,8 @@ public final class PromptsSnapshotListener implements com.google.firebase.firest
             for (com.google.firebase.firestore.t snapshot : snapshots) {
                 AiPrompts post = snapshot.e(AiPrompts.class);
                 this_.prompts.add(post);
-                this_.adapter.notifyDataSetChanged();
             }
+            this_.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -191,6 +191,14 @@ public class GeneratorActivityTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("inspiration_art", more.getStringExtra("type"));
+
+        for (int i = 1; i <= 7; i++) {
+            prompt("p" + i, "prompt " + i, false); // no inspirations left: the rows go
+        }
+        TestSupport.idle();
+        RecyclerView rows = activity.findViewById(R.id.idRVCourses1);
+        rows.layout(0, 0, 3000, 3000);
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test
@@ -224,9 +232,11 @@ public class GeneratorActivityTest {
         TestSupport.idleUntil(() -> confirm.getVisibility() == View.VISIBLE);
         assertTrue(((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString().startsWith("Prompt successfully generated!"));
 
+        activity.imageWidth = 768; // a landscape size
         confirm.performClick();
         TestSupport.idle();
         Map<String, Object> written = stored("prompts", activity.sessionId);
+        assertEquals(List.of(768L, 512L), List.of(written.get("width"), written.get("height")));
         assertEquals(List.of("a lighthouse", "Stable", EMAIL), List.of(written.get("text"), written.get("model"), written.get("user_id")));
         assertEquals(List.of("neon"), written.get("selectedStylesList"));
         assertEquals(List.of("gold"), written.get("selectedMagicList"));

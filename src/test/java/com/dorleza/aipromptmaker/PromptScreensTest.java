@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -136,6 +137,22 @@ public class PromptScreensTest {
         for (com.dorleza.aipromptmaker.db.AiPrompts p : activity.prompts) {
             assertTrue(p.getGenerated() && p.getText().equals("castle"));
         }
+    }
+
+    @Test
+    public void listsDropTheirRowsWhenNoDocumentMatchesAnyMore() {
+        FirebaseAuth.signIn(new zzx("ann@example.com", "Ann", "uid-1", true));
+        prompt("a1", Map.of("user_id", "ann@example.com", "updated_at", 1L, "like", 1, "inspired", true, "generated", true, "text", "castle"));
+        Map<Activity, Integer> screens = new LinkedHashMap<>();
+        screens.put(Robolectric.buildActivity(ProfileActivity.class).setup().get(), R.id.images_recyclerview);
+        screens.put(Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("search", "castle")).setup().get(), R.id.idRVCourses);
+        for (String type : new String[] {"my_art", "inspiration_art", "top_art"}) {
+            screens.put(more(type, "ann@example.com"), R.id.idRVCourses);
+        }
+        screens.forEach((screen, list) -> assertEquals(1, rows(screen, list).size()));
+
+        prompt("a1", Map.of("text", "gone")); // now outside every screen's query
+        screens.forEach((screen, list) -> assertEquals(screen.getLocalClassName(), 0, rows(screen, list).size()));
     }
 
     @Test

@@ -53,6 +53,8 @@ public final class AppLovinAds {
 		interstitialAd.setListener(new MaxAdListener() {
 			@Override
 			public final void onAdLoaded(final MaxAd ad) {
+				// A load restarts the backoff below.
+				retryCount = 0;
 				AdStats.incrementCounter("lvCountInterstitialFilled", context);
 				AdStats.recordLastTime("lastLvCountInterstitialFilled", context);
 			}

@@ -40,8 +40,8 @@ public class AdSessionWrapper {
         this.adSession = adSesstion;
         this.adEvents = adEvents;
         // The session is cast to l here and in later methods, so a session of any other runtime
-        // type throws ClassCastException.
-        this.sessionId = ((l)adSesstion).h;
+        // type throws ClassCastException. A null session leaves sessionId null.
+        this.sessionId = adSesstion != null ? ((l)adSesstion).h : null;
         setAdView(adView);
     }
 

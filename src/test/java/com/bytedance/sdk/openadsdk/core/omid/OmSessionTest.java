@@ -59,6 +59,10 @@ public class OmSessionTest {
         w.endSession();
         assertEquals(Arrays.asList("startSession", "publishLoadedEvent", "publishImpressionEvent", "finishSession"),
                 published);
+
+        AdSessionWrapper none = new AdSessionWrapper(null, null, new View(app)); // no session: events are dropped
+        none.startSession();
+        assertEquals(0, none.lastEventType);
     }
 
     @Test
