@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultInt2 = EmailVerificationActivity.DEFAULT_INT;
                 AuthUI.a()
                         .d(emailActivity)
-                        .addOnCompleteListener(new androidx.core.app.b(emailActivity, 1));
+                        .addOnCompleteListener(new ReturnToLoginListener(emailActivity));
                 break;
 
             case 2:

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorleza.aipromptmaker.ads.AdManager;
-import com.onesignal.b3;
+import com.dorleza.aipromptmaker.ads.AfterAdScreen;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -85,12 +85,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // Configure the notification target that opens ClaimActivity
                         Context context = dialogView.getContext();
                         String styleId = this_.selectedStyleId;
-                        b3.h_3 = true;
-                        b3.c_4 = context;
-                        b3.d = ClaimActivity.class;
-                        b3.e_3 = true;
-                        b3.f = styleId;
-                        b3.g_3 = "";
+                        AfterAdScreen.pending = true;
+                        AfterAdScreen.context = context;
+                        AfterAdScreen.screen = ClaimActivity.class;
+                        AfterAdScreen.claim = true;
+                        AfterAdScreen.id = styleId;
+                        AfterAdScreen.extra = "";
                         LottieAnimationView lottieAnimationView;
                         lottieAnimationView = dialogView.findViewById(R.id.animation_view_dialog);
                         dialog.setView(dialogView);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorleza.aipromptmaker.adapter.GridSubRowUiAdapter;
 import com.dorleza.aipromptmaker.model.LocalNativeAd;
 import com.safedk.android.utils.Logger;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -74,7 +75,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         (Activity) this.owner,
                         new Intent(
                                 "android.intent.action.VIEW",
-                                Uri.parse(((LocalNativeAd) android.support.v4.media.session.b.j((Context) this.payload, this.position)).getButtonUrl())
+                                Uri.parse(((LocalNativeAd) RemoteConfigStore.houseNative((Context) this.payload, this.position)).getButtonUrl())
                         )
                 );
                 return;

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,9 +44,9 @@ public final class CapturedCallback implements Response.Listener, com.google.and
         Objects.requireNonNull(activity);
         // A null response becomes the text "null" through String.valueOf, and Gson parses that to
         // null.
-        io.perfmark.c.c_4 = new Gson().fromJson(String.valueOf((JSONObject) response), RemoteConfig.class);
+        RemoteConfigStore.config = new Gson().fromJson(String.valueOf((JSONObject) response), RemoteConfig.class);
         // Taken once, so every last-time key seeded below gets the same value.
-        long timestamp = android.support.v4.media.a.j();
+        long timestamp = System.currentTimeMillis();
         // Static flag, so the restore runs once per process no matter how many responses arrive.
         // It is set only after both loops finish.
         if (!AdStats.prefsLoaded) {
@@ -313,7 +314,7 @@ public final class CapturedCallback implements Response.Listener, com.google.and
         }
         // Runs on every response, not only the first one.
         SharedPreferences.Editor jsonEditor = activity.getSharedPreferences("MyPref", 0).edit();
-        jsonEditor.putString("json", new Gson().toJson(io.perfmark.c.w(activity)));
+        jsonEditor.putString("json", new Gson().toJson(RemoteConfigStore.get(activity)));
         jsonEditor.apply();
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The loading view keeps its layout space while
         // hidden.

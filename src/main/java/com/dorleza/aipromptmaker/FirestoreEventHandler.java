@@ -51,7 +51,7 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     // userId is the email stored by GeneratorAuthListener.
                     FirestoreDb.instance.a("xusers").j(userId).b().addOnCompleteListener(new TokenCompleteListener(instanceId, pushId, userId, 0));
                     TextView textView = generatorActivity.displayNameView;
-                    StringBuilder builder = android.support.v4.media.c.m("Credits:");
+                    StringBuilder builder = new StringBuilder("Credits:");
                     Map<String, Object> data = userSnapshot.b();
                     Objects.requireNonNull(data);
                     // The data and its "Score" entry must both be present, or requireNonNull

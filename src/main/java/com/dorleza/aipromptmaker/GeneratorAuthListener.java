@@ -52,7 +52,7 @@ public final class GeneratorAuthListener implements FirebaseAuth.a {
             FirestoreEventHandler firestoreEventHandler = new FirestoreEventHandler(generatorActivity, firebaseUser, 0);
             Executor executor = com.google.firebase.firestore.util.h.a;
             // The listener runs on this executor, which must not be null.
-            io.perfmark.c.p(executor, "Provided executor must not be null.");
+            Objects.requireNonNull(executor, "Provided executor must not be null.");
             com.google.firebase.firestore.core.m.a options = new com.google.firebase.firestore.core.m.a();
             options.a = false;
             options.b = false;

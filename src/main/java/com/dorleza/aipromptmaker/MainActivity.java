@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
                     new CapturedCallback(this,
                             bottomTextView,
                             bottomLottieAnimationView),
-                    new androidx.core.app.b(this, 2));
+                    new ConfigErrorListener());
 
             // Add the request to the RequestQueue.
             requestQueue.add(request);

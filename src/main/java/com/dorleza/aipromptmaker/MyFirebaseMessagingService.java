@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String message = remoteMessage.s().a;
 
         // onMessageReceived runs off the main thread, so UI work is posted to the main looper.
-        new Handler(Looper.getMainLooper()).post(new androidx.emoji2.text.f(this, title, message, 1));
+        new Handler(Looper.getMainLooper()).post(new MessageToastTask(this, message));
 
         String messageBody = remoteMessage.s().a;
 

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import android.text.TextUtils;
 
 import com.dorleza.aipromptmaker.ads.AdManager;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.onesignal.b3;
+import com.dorleza.aipromptmaker.ads.AfterAdScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +57,12 @@ public class PromptDetailsActivity extends AppCompatActivity {
         );
 
         AdManager.preloadAds(this, 1, this);
-        b3.h_3 = false;
-        b3.c_4 = this;
-        b3.d = PromptDetailsActivity.class;
-        b3.e_3 = false;
-        b3.f = "";
-        b3.g_3 = "";
+        AfterAdScreen.pending = false;
+        AfterAdScreen.context = this;
+        AfterAdScreen.screen = PromptDetailsActivity.class;
+        AfterAdScreen.claim = false;
+        AfterAdScreen.id = "";
+        AfterAdScreen.extra = "";
 
 
         Bundle extras = getIntent().getExtras();
@@ -244,31 +245,25 @@ public class PromptDetailsActivity extends AppCompatActivity {
         // Each step joins one list with its own joiner and lead-in, and the result is the input
         // for the next step, so reordering these blocks changes the prompt text.
         if (stylesList.size() > 0) {
-            promptBuilder = androidx.constraintlayout.core.widgets.d.l(", ", stylesList,
-                    android.support.v4.media.session.b.w(promptBuilder, "in style of "), ",");
+            promptBuilder = promptBuilder + "in style of " + TextUtils.join(", ", stylesList) + ",";
         }
         if (artistsList.size() > 0) {
             // The artist joiner holds two spaces between "and" and the next name, exactly as
             // written.
-            promptBuilder = androidx.constraintlayout.core.widgets.d.l(" and  ", artistsList,
-                    android.support.v4.media.session.b.w(promptBuilder, "by "), " ,");
+            promptBuilder = promptBuilder + "by " + TextUtils.join(" and  ", artistsList) + " ,";
         }
         if (genreList.size() > 0) {
-            promptBuilder = androidx.constraintlayout.core.widgets.d.l(", ", genreList,
-                    android.support.v4.media.session.b.w(promptBuilder, " "), ", ");
+            promptBuilder = promptBuilder + " " + TextUtils.join(", ", genreList) + ", ";
         }
         if (mediaList.size() > 0) {
-            promptBuilder = androidx.constraintlayout.core.widgets.d.l(", ", mediaList,
-                    android.support.v4.media.session.b.w(promptBuilder, "painted on "), " , ");
+            promptBuilder = promptBuilder + "painted on " + TextUtils.join(", ", mediaList) + " , ";
 
         }
         if (tagsList.size() > 0) {
-            promptBuilder = androidx.constraintlayout.core.widgets.d.l(", ", tagsList,
-                    android.support.v4.media.session.b.w(promptBuilder, " "), " | ");
+            promptBuilder = promptBuilder + " " + TextUtils.join(", ", tagsList) + " | ";
         }
         if (magicWordsList.size() > 0) {
-            promptBuilder = androidx.constraintlayout.core.widgets.d.l(", ", magicWordsList,
-                    android.support.v4.media.session.b.w(promptBuilder, " "), " | ");
+            promptBuilder = promptBuilder + " " + TextUtils.join(", ", magicWordsList) + " | ";
         }
 
 

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.onesignal.d3;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -47,7 +48,8 @@ public final class UserSaveCompleteListener implements OnCompleteListener, com.g
                 String country = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
                 String fcmToken = FirebaseInstanceId.getInstance(com.google.firebase.e.d()).f();
                 String oneSignalToken = d3.o().a;
-                Map<String, Object> userData = android.support.v4.media.a.o("name", "PROMPTMAKER");
+                Map<String, Object> userData = new HashMap<>();
+                userData.put("name", "PROMPTMAKER");
                 // A new user starts with Score 5, rewarded false and enabled true. These values
                 // are only written here, not copied into the activity fields.
                 userData.put("Score", 5);
@@ -58,7 +60,7 @@ public final class UserSaveCompleteListener implements OnCompleteListener, com.g
                 userData.put("rewarded", false);
                 userData.put("enabled", true);
                 activity.firestore.a("xusers").j(userId).c(userData)
-                        .addOnSuccessListener(new androidx.core.view.inputmethod.b(activity, 1))
+                        .addOnSuccessListener(AppConfig.INSTANCE)
                         .addOnFailureListener(new CallbackDispatcher2(activity, 0));
             }
         }

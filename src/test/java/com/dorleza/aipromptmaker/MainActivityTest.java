@@ -17,6 +17,7 @@ import com.dorleza.aipromptmaker.ads.AdStats;
 import com.dorleza.aipromptmaker.stub.ConfigServer;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.d3;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.Map;
 
@@ -80,7 +81,7 @@ public class MainActivityTest {
 
         assertEquals(KEYS.get("X_API_KEY"), server.lastBody.getString("X_API_KEY"));
         assertEquals(5, server.lastBody.length());
-        assertNotNull(io.perfmark.c.w(activity).getData());
+        assertNotNull(RemoteConfigStore.get(activity).getData());
         SharedPreferences prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         assertTrue(prefs.getString("json", "").contains("myInterstitial"));
         for (String key : AdStats.counterKeys) {

@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.dorleza.aipromptmaker.ads.AfterAdScreen;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -179,7 +180,7 @@ public class PromptScreensTest {
 
     @Test
     public void claimRecordsTheRewardAndOnlyCancelLeaves() {
-        // b3.B() starts ClaimActivity with the user id as extra "id"
+        // AfterAdScreen.open() starts ClaimActivity with the user id as extra "id"
         ClaimActivity activity = Robolectric.buildActivity(ClaimActivity.class, new Intent().putExtra("id", "user-7")).setup().get();
         Task<com.google.firebase.firestore.f> read = FirebaseFirestore.getInstance().a("rewarded").j(activity.uuid).b();
         TestSupport.idle();

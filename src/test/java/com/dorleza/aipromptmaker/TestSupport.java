@@ -12,7 +12,9 @@ import com.dorleza.aipromptmaker.ads.AppLovinAds;
 import com.dorleza.aipromptmaker.ads.PangleAdManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.onesignal.b3;
+import com.dorleza.aipromptmaker.ads.AfterAdScreen;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
+import com.dorleza.aipromptmaker.ads.LoadingAdDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -46,7 +48,7 @@ public final class TestSupport {
         FirebaseFirestore.clearAll();
         FirebaseAuth.signOut();
         idle();
-        io.perfmark.c.c_4 = null;
+        RemoteConfigStore.config = null;
         io.perfmark.c.d_3 = false;
         AdManager2.initialized = false;
         AdManager2.interstitialAd = null;
@@ -55,8 +57,8 @@ public final class TestSupport {
         AppLovinAds.interstitialAd = null;
         AppLovinAds.maxNativeAd = null;
         AdDialogHolder.dialog = null;
-        com.google.android.material.shape.e.loadingDialog = null;
-        for (Class<?> type : new Class<?>[] {AdStats.class, b3.class}) {
+        LoadingAdDialog.dialog = null;
+        for (Class<?> type : new Class<?>[] {AdStats.class, AfterAdScreen.class}) {
             for (Field field : type.getDeclaredFields()) {
                 int mods = field.getModifiers();
                 if (Modifier.isStatic(mods) && !Modifier.isFinal(mods)) {

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dorleza.aipromptmaker.DetailsActivity;
-import com.dorleza.aipromptmaker.model.InterstitialAd2;
 import com.safedk.android.utils.Logger;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class PromptClickHandler implements View.OnClickListener {
                 Context context = (Context) holder;
                 startActivityFromActivity(activity,
                         new Intent("android.intent.action.VIEW",
-                        Uri.parse(((InterstitialAd2) android.support.v4.media.a.k(context, position)).getUrl())));
+                        Uri.parse(RemoteConfigStore.houseInterstitial(context, position).getUrl())));
                 return;
             }
         }

@@ -28,11 +28,10 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 import com.dorleza.aipromptmaker.R;
 import com.dorleza.aipromptmaker.ActionClickListener4;
 import com.dorleza.aipromptmaker.adapter.PromptClickHandler;
-import com.dorleza.aipromptmaker.model.InterstitialPlacement;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.onesignal.b3;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 /**
  * For each placement, this class picks the first network in its configured order that passes its
@@ -52,35 +51,35 @@ public final class AdManager {
 
         boolean enabled = false;
 
-        if ( io.perfmark.c.w(application).getData().isAdsEnabled() ) {
+        if ( RemoteConfigStore.get(application).getData().isAdsEnabled() ) {
 
             {
-                enabled = io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getEnabled();
+                enabled = RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getEnabled();
 
                 if ( true == enabled ) {
                     // ord <= size - 1 is the same as ord < size. An empty order list runs zero
                     // times and nothing is loaded.
-                    for (int ord = 0; ord <= (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().size() - 1); ord++) {
-                        String adNetwork = io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord);
+                    for (int ord = 0; ord <= (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().size() - 1); ord++) {
+                        String adNetwork = RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord);
                         boolean show = false;
                         // String.matches tests the whole string against a regular expression, so
                         // "go" matches only the exact code "go". A code with other spacing or case
                         // matches no branch, leaves show false, and the loop moves on. A null
                         // entry throws NullPointerException.
                         if (adNetwork.matches("go")) {
-                            show = io.perfmark.c.w(application).getData().getAdmob().getNative().isEnabled();
+                            show = RemoteConfigStore.get(application).getData().getAdmob().getNative().isEnabled();
                             if (show) {
                                 // native limits: clicks, failures, fills and displays within their time windows
                                 AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor4 = AdStats.prefs.edit();
-                                long time = android.support.v4.media.a.j();
+                                long time = System.currentTimeMillis();
                                 // The same windowed-limit rule as in canShowAd, applied to the
                                 // AdMob native counters. Inside the window the counter must be
                                 // below the limit. After it lapses, the counter is zeroed, the
                                 // window restarts at this check, the values are persisted and the
                                 // gate passes regardless of the limit.
-                                if ((time - AdStats.lastGoNativeClickTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getClickPeriod() * 1000)) {
-                                    show = AdStats.goNativeClicks < io.perfmark.c.w(application).getData().getAdmob().getNative().getClickLimit();
+                                if ((time - AdStats.lastGoNativeClickTime) <= (long) (RemoteConfigStore.get(application).getData().getAdmob().getNative().getClickPeriod() * 1000)) {
+                                    show = AdStats.goNativeClicks < RemoteConfigStore.get(application).getData().getAdmob().getNative().getClickLimit();
                                 } else {
                                     AdStats.goNativeClicks = 0;
                                     editor4.putInt("goCountLocalNativeClick", 0);
@@ -96,9 +95,9 @@ public final class AdManager {
                                 if (show) {
                                     AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = AdStats.prefs.edit();
-                                    time = android.support.v4.media.a.j();
-                                    if ((time - AdStats.lastGoNativeFailTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getFailedPeriod() * 1000)) {
-                                        show = AdStats.goNativeFailures < io.perfmark.c.w(application).getData().getAdmob().getNative().getFailedLimit();
+                                    time = System.currentTimeMillis();
+                                    if ((time - AdStats.lastGoNativeFailTime) <= (long) (RemoteConfigStore.get(application).getData().getAdmob().getNative().getFailedPeriod() * 1000)) {
+                                        show = AdStats.goNativeFailures < RemoteConfigStore.get(application).getData().getAdmob().getNative().getFailedLimit();
                                     } else {
                                         AdStats.goNativeFailures = 0;
                                         editor.putInt("goCountLocalNativeFailed", 0);
@@ -111,9 +110,9 @@ public final class AdManager {
                                     if (show) {
                                         AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                         editor = AdStats.prefs.edit();
-                                        time = android.support.v4.media.a.j();
-                                        if ((time - AdStats.lastGoNativeFilledTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getFilledPeriod() * 1000)) {
-                                            show = AdStats.goNativeFilled < io.perfmark.c.w(application).getData().getAdmob().getNative().getFilledLimit();
+                                        time = System.currentTimeMillis();
+                                        if ((time - AdStats.lastGoNativeFilledTime) <= (long) (RemoteConfigStore.get(application).getData().getAdmob().getNative().getFilledPeriod() * 1000)) {
+                                            show = AdStats.goNativeFilled < RemoteConfigStore.get(application).getData().getAdmob().getNative().getFilledLimit();
                                         } else {
                                             AdStats.goNativeFilled = 0;
                                             editor.putInt("goCountLocalNativeFilled", 0);
@@ -126,9 +125,9 @@ public final class AdManager {
                                         if (show) {
                                             AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                             editor = AdStats.prefs.edit();
-                                            time = android.support.v4.media.a.j();
-                                            if ((time - AdStats.lastGoNativeDisplayTime) <= (long) (io.perfmark.c.w(application).getData().getAdmob().getNative().getDisplayPeriod() * 1000)) {
-                                                show = AdStats.goNativeDisplays < io.perfmark.c.w(application).getData().getAdmob().getNative().getDisplayLimit();
+                                            time = System.currentTimeMillis();
+                                            if ((time - AdStats.lastGoNativeDisplayTime) <= (long) (RemoteConfigStore.get(application).getData().getAdmob().getNative().getDisplayPeriod() * 1000)) {
+                                                show = AdStats.goNativeDisplays < RemoteConfigStore.get(application).getData().getAdmob().getNative().getDisplayLimit();
                                             } else {
                                                 AdStats.goNativeDisplays = 0;
                                                 editor.putInt("goCountLocalNativeDisplayed", 0);
@@ -146,13 +145,13 @@ public final class AdManager {
                                 }
                             }
                         } else if (adNetwork.matches("fb")) {
-                            show = io.perfmark.c.w(application).getData().getFacebook().getNative().isEnabled();
+                            show = RemoteConfigStore.get(application).getData().getFacebook().getNative().isEnabled();
                             if (show) {
                                 AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor4 = AdStats.prefs.edit();
-                                long time = android.support.v4.media.a.j();
-                                if ((time - AdStats.lastFbNativeClickTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getClickPeriod() * 1000)) {
-                                    show = AdStats.fbNativeClicks < io.perfmark.c.w(application).getData().getFacebook().getNative().getClickLimit();
+                                long time = System.currentTimeMillis();
+                                if ((time - AdStats.lastFbNativeClickTime) <= (long) (RemoteConfigStore.get(application).getData().getFacebook().getNative().getClickPeriod() * 1000)) {
+                                    show = AdStats.fbNativeClicks < RemoteConfigStore.get(application).getData().getFacebook().getNative().getClickLimit();
                                 } else {
                                     AdStats.fbNativeClicks = 0;
                                     editor4.putInt("fbCountLocalNativeClick", 0);
@@ -165,9 +164,9 @@ public final class AdManager {
                                 if (show) {
                                     AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = AdStats.prefs.edit();
-                                    time = android.support.v4.media.a.j();
-                                    if ((time - AdStats.lastFbNativeFailTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getFailedPeriod() * 1000)) {
-                                        show = AdStats.fbNativeFailures < io.perfmark.c.w(application).getData().getFacebook().getNative().getFailedLimit();
+                                    time = System.currentTimeMillis();
+                                    if ((time - AdStats.lastFbNativeFailTime) <= (long) (RemoteConfigStore.get(application).getData().getFacebook().getNative().getFailedPeriod() * 1000)) {
+                                        show = AdStats.fbNativeFailures < RemoteConfigStore.get(application).getData().getFacebook().getNative().getFailedLimit();
                                     } else {
                                         AdStats.fbNativeFailures = 0;
                                         editor.putInt("fbCountLocalNativeFailed", 0);
@@ -180,9 +179,9 @@ public final class AdManager {
                                     if (show) {
                                         AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                         editor = AdStats.prefs.edit();
-                                        time = android.support.v4.media.a.j();
-                                        if ((time - AdStats.lastFbNativeFilledTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getFilledPeriod() * 1000)) {
-                                            show = AdStats.fbNativeFilled < io.perfmark.c.w(application).getData().getFacebook().getNative().getFilledLimit();
+                                        time = System.currentTimeMillis();
+                                        if ((time - AdStats.lastFbNativeFilledTime) <= (long) (RemoteConfigStore.get(application).getData().getFacebook().getNative().getFilledPeriod() * 1000)) {
+                                            show = AdStats.fbNativeFilled < RemoteConfigStore.get(application).getData().getFacebook().getNative().getFilledLimit();
                                         } else {
                                             AdStats.fbNativeFilled = 0;
                                             editor.putInt("fbCountLocalNativeFilled", 0);
@@ -195,9 +194,9 @@ public final class AdManager {
                                         if (show) {
                                             AdStats.prefs = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                             editor = AdStats.prefs.edit();
-                                            time = android.support.v4.media.a.j();
-                                            if ((time - AdStats.lastFbNativeDisplayTime) <= (long) (io.perfmark.c.w(application).getData().getFacebook().getNative().getDisplayPeriod() * 1000)) {
-                                                show = AdStats.fbNativeDisplays < io.perfmark.c.w(application).getData().getFacebook().getNative().getDisplayLimit();
+                                            time = System.currentTimeMillis();
+                                            if ((time - AdStats.lastFbNativeDisplayTime) <= (long) (RemoteConfigStore.get(application).getData().getFacebook().getNative().getDisplayPeriod() * 1000)) {
+                                                show = AdStats.fbNativeDisplays < RemoteConfigStore.get(application).getData().getFacebook().getNative().getDisplayLimit();
                                             } else {
                                                 AdStats.fbNativeDisplays = 0;
                                                 editor.putInt("fbCountLocalNativeDisplayed", 0);
@@ -217,14 +216,14 @@ public final class AdManager {
                         } else if (adNetwork.matches("pn")) {
                             // For "pn", "lv" and "un", only the network's native switch is
                             // checked. No counters or windows apply.
-                            show = io.perfmark.c.w(application).getData().getPangle().getNative().isEnabled();
+                            show = RemoteConfigStore.get(application).getData().getPangle().getNative().isEnabled();
                         } else if (adNetwork.matches("lv")) {
-                            show = io.perfmark.c.w(application).getData().getAppLovin().getNative().isEnabled();
+                            show = RemoteConfigStore.get(application).getData().getAppLovin().getNative().isEnabled();
                         } else if (adNetwork.matches("un")) {
-                            show = io.perfmark.c.w(application).getData().getUnity().getNative().isEnabled();
+                            show = RemoteConfigStore.get(application).getData().getUnity().getNative().isEnabled();
                         } else if (adNetwork.matches("hs")) {
                             // "hs" is eligible only when at least one house native is configured.
-                            if (io.perfmark.c.w(application).getData().getHouseNatives().size() > 0) {
+                            if (RemoteConfigStore.get(application).getData().getHouseNatives().size() > 0) {
                                 show = true;
                             }
                         } else if (adNetwork.matches("no")) {
@@ -238,12 +237,12 @@ public final class AdManager {
                         // per call. If that request later fails, no other network in the order is
                         // tried by this call.
                         if (show) {
-                            if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("go")) {
+                            if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("go")) {
                                 AdManager2.initMobileAds(application);
                                 // hideMedia only chooses which listener pair handles the result.
                                 // Both branches use the same AdMob native unit id.
                                 if (hideMedia) {
-                                    AdLoader.Builder builder = new AdLoader.Builder(application, io.perfmark.c.w(application).getData().getAdmob().getNative().getUnitId());
+                                    AdLoader.Builder builder = new AdLoader.Builder(application, RemoteConfigStore.get(application).getData().getAdmob().getNative().getUnitId());
                                     builder.forNativeAd(new MiniNativeAdBinder(view, unifiedNativeAdViewLocalId, myActivity, application)).build();
                                     builder.withNativeAdOptions(new NativeAdOptions.Builder()
                                             .build());
@@ -251,7 +250,7 @@ public final class AdManager {
                                     // the ad listener and options have been set on the builder.
                                     builder.withAdListener(new GoogleNativeAdListener(application)).build().loadAd(new AdRequest.Builder().build());
                                 } else {
-                                    AdLoader.Builder builder = new AdLoader.Builder(application, io.perfmark.c.w(application).getData().getAdmob().getNative().getUnitId());
+                                    AdLoader.Builder builder = new AdLoader.Builder(application, RemoteConfigStore.get(application).getData().getAdmob().getNative().getUnitId());
                                     builder.forNativeAd(new LargeNativeAdBinder(view, unifiedNativeAdViewLocalId, myActivity, application)).build();
                                     builder.withNativeAdOptions(new NativeAdOptions.Builder()
                                             .build());
@@ -260,18 +259,18 @@ public final class AdManager {
 
 
                                 break;
-                            } else if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("fb")) {
+                            } else if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("fb")) {
 
                                 break;
-                            } else if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("un")) {
+                            } else if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("un")) {
 
                                 break;
-                            } else if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("pn")) {
+                            } else if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("pn")) {
 
                                 PangleAdManager.initSdk(application);
-                                PAGNativeAd.loadAd(io.perfmark.c.w(application).getData().getPangle().getNative().getUnitId(), new PAGNativeRequest(), new NativeAdLoadListener(application, view, frameLayoutLocalId, hideMedia));
+                                PAGNativeAd.loadAd(RemoteConfigStore.get(application).getData().getPangle().getNative().getUnitId(), new PAGNativeRequest(), new NativeAdLoadListener(application, view, frameLayoutLocalId, hideMedia));
                                 break;
-                            } else if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("lv")) {
+                            } else if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("lv")) {
 
                                 AppLovinAds.initAppLovin(application);
                                 Log.d("loadLocalNativeMax", "loadLocalNative");
@@ -284,13 +283,13 @@ public final class AdManager {
 
                                 // The loader is kept in a static field of AppLovinAds. Each "lv"
                                 // load replaces the loader from the previous call.
-                                AppLovinAds.nativeAdLoader = new MaxNativeAdLoader(io.perfmark.c.w(application).getData().getAppLovin().getNative().getUnitId(), application);
+                                AppLovinAds.nativeAdLoader = new MaxNativeAdLoader(RemoteConfigStore.get(application).getData().getAppLovin().getNative().getUnitId(), application);
                                 AppLovinAds.nativeAdLoader.setNativeAdListener(new LocalNativeAdListener(application, frameLayout));
                                 AppLovinAds.nativeAdLoader.loadAd();
 
 
                                 break;
-                            } else if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("hs")) {
+                            } else if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("hs")) {
 
                                 // position indexes getHouseNatives() for every field below, so
                                 // colours, texts, fonts and images all come from one house entry.
@@ -321,8 +320,8 @@ public final class AdManager {
                                 // cannot parse. Every colour field of a house entry must therefore
                                 // be a form it accepts, such as "#RRGGBB" or "#AARRGGBB".
                                 @SuppressLint("ResourceType") int[] colors = new int[]{
-                                        Color.parseColor(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getColorStart()),
-                                        Color.parseColor(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getColorEnd())
+                                        Color.parseColor(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getColorStart()),
+                                        Color.parseColor(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getColorEnd())
                                 };
 
                                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
@@ -332,39 +331,39 @@ public final class AdManager {
                                 // literals never reach the drawable. Each corner gets the same x
                                 // and y radius, giving circular corners. For example, getLeftTop()
                                 // of 16 sets both radii[0] and radii[1] to 16.
-                                radii[0] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getLeftTop().floatValue();
-                                radii[1] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getLeftTop().floatValue();
-                                radii[2] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getRightTop().floatValue();
-                                radii[3] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getRightTop().floatValue();
-                                radii[4] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getRightBottom().floatValue();
-                                radii[5] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getRightBottom().floatValue();
-                                radii[6] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getLeftBottom().floatValue();
-                                radii[7] = io.perfmark.c.w(application).getData().getHouseNatives().get(position).getLeftBottom().floatValue();
+                                radii[0] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getLeftTop().floatValue();
+                                radii[1] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getLeftTop().floatValue();
+                                radii[2] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getRightTop().floatValue();
+                                radii[3] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getRightTop().floatValue();
+                                radii[4] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getRightBottom().floatValue();
+                                radii[5] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getRightBottom().floatValue();
+                                radii[6] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getLeftBottom().floatValue();
+                                radii[7] = RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getLeftBottom().floatValue();
                                 gradientDrawable.setCornerRadii(radii);
                                 RandomAdPicker.button.setBackground(gradientDrawable);
-                                RandomAdPicker.button.setText(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getInstallText());
-                                RandomAdPicker.button.setTextColor(Color.parseColor(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getInstallTextColor()));
+                                RandomAdPicker.button.setText(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getInstallText());
+                                RandomAdPicker.button.setTextColor(Color.parseColor(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getInstallTextColor()));
                                 // Font names become asset paths: a font name "Bold" loads
                                 // "fonts/Bold.ttf". Typeface.createFromAsset throws a
                                 // RuntimeException when that asset does not exist, so every font
                                 // field must match a .ttf file under fonts/.
-                                Typeface typeface = Typeface.createFromAsset(application.getAssets(), "fonts/" + io.perfmark.c.w(application).getData().getHouseNatives().get(position).getInstallTextFont() + ".ttf");
+                                Typeface typeface = Typeface.createFromAsset(application.getAssets(), "fonts/" + RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getInstallTextFont() + ".ttf");
                                 RandomAdPicker.button.setTypeface(typeface);
-                                RandomAdPicker.button.setTextSize(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getInstallTextSize().floatValue());
+                                RandomAdPicker.button.setTextSize(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getInstallTextSize().floatValue());
 
                                 TextView title = combinedView.findViewById(R.id.template_title);
-                                title.setText(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getTitle());
-                                title.setTextSize(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getTitleSize().floatValue());
-                                title.setTextColor(Color.parseColor(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getTitleColor()));
-                                Typeface typefaceTitle = Typeface.createFromAsset(combinedView.getContext().getAssets(), "fonts/" + io.perfmark.c.w(application).getData().getHouseNatives().get(position).getTitleFont() + ".ttf");
+                                title.setText(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getTitle());
+                                title.setTextSize(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getTitleSize().floatValue());
+                                title.setTextColor(Color.parseColor(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getTitleColor()));
+                                Typeface typefaceTitle = Typeface.createFromAsset(combinedView.getContext().getAssets(), "fonts/" + RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getTitleFont() + ".ttf");
                                 title.setTypeface(typefaceTitle);
 
                                 TextView description = combinedView.findViewById(R.id.template_description);
 
-                                description.setText(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getDescription());
-                                description.setTextSize(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getDescriptionSize().floatValue());
-                                description.setTextColor(Color.parseColor(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getDescriptionColor()));
-                                Typeface typefaceDescription = Typeface.createFromAsset(combinedView.getContext().getAssets(), "fonts/" + io.perfmark.c.w(application).getData().getHouseNatives().get(position).getDescriptionFont() + ".ttf");
+                                description.setText(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getDescription());
+                                description.setTextSize(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getDescriptionSize().floatValue());
+                                description.setTextColor(Color.parseColor(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getDescriptionColor()));
+                                Typeface typefaceDescription = Typeface.createFromAsset(combinedView.getContext().getAssets(), "fonts/" + RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getDescriptionFont() + ".ttf");
                                 description.setTypeface(typefaceDescription);
 
                                 final ImageView imageCover = combinedView.findViewById(R.id.template_cover);
@@ -377,14 +376,14 @@ public final class AdManager {
                                 } else {
                                     Glide.
                                             with(combinedView.getContext())
-                                            .load(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getCoverUrl())
+                                            .load(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getCoverUrl())
                                             .into(imageCover);
                                 }
 
                                 final ImageView imageView = combinedView.findViewById(R.id.template_icon);
                                 Glide.
                                         with(combinedView.getContext())
-                                        .load(io.perfmark.c.w(application).getData().getHouseNatives().get(position).getIconUrl())
+                                        .load(RemoteConfigStore.get(application).getData().getHouseNatives().get(position).getIconUrl())
                                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                         .into(imageView);
 
@@ -401,7 +400,7 @@ public final class AdManager {
 
 
                                 break;
-                            } else if (io.perfmark.c.w(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("no")) {
+                            } else if (RemoteConfigStore.get(application).getData().getLocalNatives().get(adId).getLocalNativeOrder().get(ord).matches("no")) {
                                 break;
                             }
                         }
@@ -423,44 +422,44 @@ public final class AdManager {
 
         boolean enabled = false;
 
-        if ( io.perfmark.c.w(context).getData().isAdsEnabled() ) {
+        if ( RemoteConfigStore.get(context).getData().isAdsEnabled() ) {
 
             {
-                enabled = ((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getEnabled();
+                enabled = RemoteConfigStore.interstitialPlacement(context, adId).getEnabled();
 
                 if ( true == enabled ) {
 
-                    for (int ord = 0; ord <= (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().size() - 1); ord++) {
+                    for (int ord = 0; ord <= (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().size() - 1); ord++) {
 
-                        String adNetwork = ((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord);
+                        String adNetwork = RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord);
                         boolean show = false;
                         if(adNetwork.matches("go")) {
-                            show = io.perfmark.c.w(context).getData().getAdmob().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("fb")) {
-                            show =  io.perfmark.c.w(context).getData().getFacebook().getInterstitial().isEnabled();
+                            show =  RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("pn")) {
-                            show = io.perfmark.c.w(context).getData().getPangle().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getPangle().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("lv")) {
-                            show = io.perfmark.c.w(context).getData().getAppLovin().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getAppLovin().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("un")) {
-                            show = io.perfmark.c.w(context).getData().getUnity().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getUnity().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("hs")) {
-                            if(io.perfmark.c.w(context).getData().getHouseInterstitials().size() > 0){
+                            if(RemoteConfigStore.get(context).getData().getHouseInterstitials().size() > 0){
                                 show = true;
                             }
                             if(show) {
@@ -475,7 +474,7 @@ public final class AdManager {
 
                         if (show) {
 
-                            if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("go")) {
+                            if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("go")) {
                                 // A held AdMob interstitial ends the walk. Networks listed after
                                 // "go" are not preloaded while it is held.
                                 if (AdManager2.interstitialAd != null) {
@@ -488,11 +487,11 @@ public final class AdManager {
                                     break;
                                 }
 
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("fb")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("fb")) {
 
                                 break;
 
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("pn")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("pn")) {
                                 if (PangleAdManager.interstitialAd != null) {
 
                                     break;
@@ -503,10 +502,10 @@ public final class AdManager {
                                     break;
                                 }
 
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("un")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("un")) {
 
                                 break;
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("lv")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("lv")) {
 
                                 // For "lv", a load starts when the ad object exists but is not
                                 // ready, or when there is none yet. A ready ad is kept. The null
@@ -520,10 +519,10 @@ public final class AdManager {
                                     AppLovinAds.loadMaxInterstitial(activity, context);
                                 }
                                 break;
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("hs")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("hs")) {
 
                                 break;
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("no")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("no")) {
 
                                 // "no" ends the walk without loading, so networks listed after it
                                 // are never preloaded.
@@ -549,45 +548,45 @@ public final class AdManager {
         Handler handlerShowAds = new Handler();
         boolean enabled = false;
 
-        if ( io.perfmark.c.w(context).getData().isAdsEnabled() ) {
+        if ( RemoteConfigStore.get(context).getData().isAdsEnabled() ) {
 
             {
-                enabled = ((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getEnabled();
+                enabled = RemoteConfigStore.interstitialPlacement(context, adId).getEnabled();
 
                 if ( true == enabled ) {
 
-                    for (int ord = 0; ord <= (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().size() - 1); ord++) {
+                    for (int ord = 0; ord <= (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().size() - 1); ord++) {
 
-                        String adNetwork = ((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord);
+                        String adNetwork = RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord);
                         boolean show = false;
 
                         if(adNetwork.matches("go")) {
-                            show = io.perfmark.c.w(context).getData().getAdmob().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("fb")) {
-                            show =  io.perfmark.c.w(context).getData().getFacebook().getInterstitial().isEnabled();
+                            show =  RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("pn")) {
-                            show = io.perfmark.c.w(context).getData().getPangle().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getPangle().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("lv")) {
-                            show = io.perfmark.c.w(context).getData().getAppLovin().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getAppLovin().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("un")) {
-                            show = io.perfmark.c.w(context).getData().getUnity().getInterstitial().isEnabled();
+                            show = RemoteConfigStore.get(context).getData().getUnity().getInterstitial().isEnabled();
                             if(show) {
                                 show = AdManager.canShowAd(adNetwork, context);
                             }
                         } else if(adNetwork.matches("hs")) {
-                            if(io.perfmark.c.w(context).getData().getHouseInterstitials().size() > 0){
+                            if(RemoteConfigStore.get(context).getData().getHouseInterstitials().size() > 0){
                                 show = true;
                             }
                             if(show) {
@@ -605,63 +604,63 @@ public final class AdManager {
                             // If AdMob already holds an interstitial, it is shown after the delay
                             // and the walk ends. Otherwise the else branch starts loads and the
                             // walk continues.
-                            if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("go")) {
+                            if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("go")) {
                                 if (AdManager2.interstitialAd != null) {
 
-                                    com.google.android.material.shape.e.b0(context);
+                                    LoadingAdDialog.show(context);
                                     // postDelayed takes milliseconds, so getAdDelay() counts
                                     // seconds here. A delay of 2 posts the runnable 2000 ms later.
                                     // The break ends the walk at once, before the runnable has
                                     // run.
-                                    handlerShowAds.postDelayed(new com.amazon.aps.shared.util.a(activity, context, 1), (io.perfmark.c.w(context).getData().getAdDelay() * 1000));
+                                    handlerShowAds.postDelayed(new ShowAdMobInterstitialTask(activity, context), (RemoteConfigStore.get(context).getData().getAdDelay() * 1000));
                                     break;
 
                                 } else {
                                     // no AdMob interstitial loaded yet: load the placement's networks, then go on with the next one
                                     boolean enabledSecond = false;
 
-                                    if ( io.perfmark.c.w(context).getData().isAdsEnabled() ) {
+                                    if ( RemoteConfigStore.get(context).getData().isAdsEnabled() ) {
 
                                         {
-                                            enabledSecond = ((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getEnabled();
+                                            enabledSecond = RemoteConfigStore.interstitialPlacement(context, adId).getEnabled();
 
                                             if ( true == enabledSecond ) {
                                                 // This inner walk never breaks. Every eligible "go",
                                                 // "pn" and "lv" entry in the order starts a load in
                                                 // the same call, not just the first one, so several
                                                 // networks can be loading at once.
-                                                for (int ordSecond = 0; ordSecond <= (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().size() - 1); ordSecond++) {
+                                                for (int ordSecond = 0; ordSecond <= (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().size() - 1); ordSecond++) {
 
-                                                    String adNetworkSecond = ((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ordSecond);
+                                                    String adNetworkSecond = RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ordSecond);
                                                     boolean show2 = false;
 
                                                     if(adNetworkSecond.matches("go")) {
-                                                        show2 = io.perfmark.c.w(context).getData().getAdmob().getInterstitial().isEnabled();
+                                                        show2 = RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().isEnabled();
                                                         if(show2) {
                                                             show2 = AdManager.canShowAd(adNetworkSecond, context);
                                                         }
                                                     } else if(adNetworkSecond.matches("fb")) {
-                                                        show2 =  io.perfmark.c.w(context).getData().getFacebook().getInterstitial().isEnabled();
+                                                        show2 =  RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().isEnabled();
                                                         if(show2) {
                                                             show2 = AdManager.canShowAd(adNetworkSecond, context);
                                                         }
                                                     } else if(adNetworkSecond.matches("pn")) {
-                                                        show2 = io.perfmark.c.w(context).getData().getPangle().getInterstitial().isEnabled();
+                                                        show2 = RemoteConfigStore.get(context).getData().getPangle().getInterstitial().isEnabled();
                                                         if(show2) {
                                                             show2 = AdManager.canShowAd(adNetworkSecond, context);
                                                         }
                                                     } else if(adNetworkSecond.matches("lv")) {
-                                                        show2 = io.perfmark.c.w(context).getData().getAppLovin().getInterstitial().isEnabled();
+                                                        show2 = RemoteConfigStore.get(context).getData().getAppLovin().getInterstitial().isEnabled();
                                                         if(show2) {
                                                             show2 = AdManager.canShowAd(adNetworkSecond, context);
                                                         }
                                                     } else if(adNetworkSecond.matches("un")) {
-                                                        show2 = io.perfmark.c.w(context).getData().getUnity().getInterstitial().isEnabled();
+                                                        show2 = RemoteConfigStore.get(context).getData().getUnity().getInterstitial().isEnabled();
                                                         if(show2) {
                                                             show2 = AdManager.canShowAd(adNetworkSecond, context);
                                                         }
                                                     } else if(adNetworkSecond.matches("hs")) {
-                                                        if(io.perfmark.c.w(context).getData().getHouseInterstitials().size() > 0){
+                                                        if(RemoteConfigStore.get(context).getData().getHouseInterstitials().size() > 0){
                                                             show2 = true;
                                                         }
                                                         if(show2) {
@@ -674,7 +673,7 @@ public final class AdManager {
 
                                                     if (show2) {
 
-                                                        if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ordSecond).matches("go")) {
+                                                        if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ordSecond).matches("go")) {
                                                             if (AdManager2.interstitialAd != null) {
                                                                 AdManager2.initMobileAds(context);
                                                                 AdManager2.loadInterstitialAd(context);
@@ -685,7 +684,7 @@ public final class AdManager {
                                                             }
 
                                                         }
-                                                        if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ordSecond).matches("pn")) {
+                                                        if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ordSecond).matches("pn")) {
                                                             if (PangleAdManager.interstitialAd != null) {
 
                                                             } else {
@@ -696,7 +695,7 @@ public final class AdManager {
                                                             }
 
                                                         }
-                                                        if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ordSecond).matches("lv")) {
+                                                        if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ordSecond).matches("lv")) {
 
                                                             if ( (AppLovinAds.interstitialAd != null) && (!AppLovinAds.interstitialAd.isReady()) ) {
                                                                 AppLovinAds.initAppLovin(context);
@@ -720,10 +719,10 @@ public final class AdManager {
                             // loads without showing, this test and the two below run on the same
                             // entry, match nothing, and the outer loop moves on to the next
                             // network in the order.
-                            if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("pn")) {
+                            if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("pn")) {
                                 if (PangleAdManager.interstitialAd != null) {
-                                    com.google.android.material.shape.e.b0(context);
-                                    handlerShowAds.postDelayed(new androidx.emoji2.text.l(activity, 1), (io.perfmark.c.w(context).getData().getAdDelay() * 1000));
+                                    LoadingAdDialog.show(context);
+                                    handlerShowAds.postDelayed(new ShowPangleInterstitialTask(activity), (RemoteConfigStore.get(context).getData().getAdDelay() * 1000));
                                     break;
                                 } else {
                                     // When Pangle has nothing loaded, preloadAds walks the whole
@@ -734,15 +733,15 @@ public final class AdManager {
                                 }
                             }
 
-                            if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("lv")) {
+                            if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("lv")) {
                                 if ( AppLovinAds.interstitialAd != null) {
                                     // Only an ad reporting isReady() is shown. A missing or
                                     // not-ready AppLovin ad calls preloadAds and the walk
                                     // continues with the next entry.
                                     if ( AppLovinAds.interstitialAd.isReady() ) {
 
-                                        com.google.android.material.shape.e.b0(context);
-                                        handlerShowAds.postDelayed(ShowAdTask.SHOW_AD, (io.perfmark.c.w(context).getData().getAdDelay() * 1000));
+                                        LoadingAdDialog.show(context);
+                                        handlerShowAds.postDelayed(ShowAdTask.SHOW_AD, (RemoteConfigStore.get(context).getData().getAdDelay() * 1000));
                                         break;
                                     } else {
                                         preloadAds(context, adId, activity);
@@ -753,14 +752,14 @@ public final class AdManager {
 
                             }
 
-                            if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("hs")) {
+                            if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("hs")) {
 
 
                                 // Math.random() is in [0, 1), so the index runs from 0 to size -
                                 // 1. With 3 house interstitials it is 0, 1 or 2. "hs" only reaches
                                 // this point when canShowAd found size > 0, so the index is always
                                 // in range here.
-                                int adIndex = (int) (0 + (Math.random() * io.perfmark.c.w(context).getData().getHouseInterstitials().size()));
+                                int adIndex = (int) (0 + (Math.random() * RemoteConfigStore.get(context).getData().getHouseInterstitials().size()));
 
 
                                 @SuppressLint("InflateParams") View fullScreenView = activity.getLayoutInflater().inflate(R.layout.ad_unified_full_screen, null);
@@ -781,14 +780,14 @@ public final class AdManager {
 
 
                                 RatingBar ratingBar = fullScreenView.findViewById(R.id.interstitial_rating);
-                                ratingBar.setRating(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getRatingValue().floatValue());
+                                ratingBar.setRating(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getRatingValue().floatValue());
 
                                 AdDialogHolder.button = fullScreenView.findViewById(R.id.interstitial_install);
 
 
                                 @SuppressLint("ResourceType") int[] colors = new int[]{
-                                        Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getGradientStartColor()),
-                                        Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getGradientEndColor())
+                                        Color.parseColor(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getGradientStartColor()),
+                                        Color.parseColor(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getGradientEndColor())
                                 };
 
                                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
@@ -797,64 +796,64 @@ public final class AdManager {
                                 // As in the native layout, all eight radii are replaced from the
                                 // chosen house interstitial. Each corner's x and y get the same
                                 // value, so the 24 * 2 defaults are never used.
-                                radii[0] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopLeftRadius().floatValue();
-                                radii[1] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopLeftRadius().floatValue();
-                                radii[2] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopRightRadius().floatValue();
-                                radii[3] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTopRightRadius().floatValue();
-                                radii[4] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomRightRadius().floatValue();
-                                radii[5] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomRightRadius().floatValue();
-                                radii[6] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomLeftRadius().floatValue();
-                                radii[7] = io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getBottomLeftRadius().floatValue();
+                                radii[0] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTopLeftRadius().floatValue();
+                                radii[1] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTopLeftRadius().floatValue();
+                                radii[2] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTopRightRadius().floatValue();
+                                radii[3] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTopRightRadius().floatValue();
+                                radii[4] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getBottomRightRadius().floatValue();
+                                radii[5] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getBottomRightRadius().floatValue();
+                                radii[6] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getBottomLeftRadius().floatValue();
+                                radii[7] = RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getBottomLeftRadius().floatValue();
                                 gradientDrawable.setCornerRadii(radii);
                                 AdDialogHolder.button.setBackground(gradientDrawable);
 
-                                AdDialogHolder.button.setText(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getInstallText());
-                                AdDialogHolder.button.setTextColor(Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getInstallTextColor()));
+                                AdDialogHolder.button.setText(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getInstallText());
+                                AdDialogHolder.button.setTextColor(Color.parseColor(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getInstallTextColor()));
                                 // Font, colour and text fields follow the same rules as for house
                                 // natives. Each font name must exist as fonts/<name>.ttf, and each
                                 // colour string must be parseable by Color.parseColor, or building
                                 // the dialog throws before show().
-                                Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getInstallTextFont() + ".ttf");
+                                Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getInstallTextFont() + ".ttf");
                                 AdDialogHolder.button.setTypeface(typeface);
-                                AdDialogHolder.button.setTextSize(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getInstallTextSize().floatValue());
+                                AdDialogHolder.button.setTextSize(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getInstallTextSize().floatValue());
 
 
                                 TextView title = fullScreenView.findViewById(R.id.interstitial_title);
-                                title.setText(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTitle());
-                                title.setTextSize(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTitleSize().floatValue());
-                                title.setTextColor(Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTitleColor()));
-                                Typeface typefaceTitle = Typeface.createFromAsset(fullScreenView.getContext().getAssets(), "fonts/" + io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTitleFont() + ".ttf");
+                                title.setText(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTitle());
+                                title.setTextSize(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTitleSize().floatValue());
+                                title.setTextColor(Color.parseColor(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTitleColor()));
+                                Typeface typefaceTitle = Typeface.createFromAsset(fullScreenView.getContext().getAssets(), "fonts/" + RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTitleFont() + ".ttf");
                                 title.setTypeface(typefaceTitle);
 
                                 TextView description = fullScreenView.findViewById(R.id.interstitial_description);
 
-                                description.setText(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getDescription());
-                                description.setTextSize(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getDescriptionSize().floatValue());
-                                description.setTextColor(Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getDescriptionColor()));
-                                Typeface typefaceDescription = Typeface.createFromAsset(fullScreenView.getContext().getAssets(), "fonts/" + io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getDescriptionFont() + ".ttf");
+                                description.setText(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getDescription());
+                                description.setTextSize(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getDescriptionSize().floatValue());
+                                description.setTextColor(Color.parseColor(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getDescriptionColor()));
+                                Typeface typefaceDescription = Typeface.createFromAsset(fullScreenView.getContext().getAssets(), "fonts/" + RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getDescriptionFont() + ".ttf");
                                 description.setTypeface(typefaceDescription);
 
 
                                 TextView txtInterReview = fullScreenView.findViewById(R.id.interstitial_review);
 
-                                txtInterReview.setText(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTextReview());
-                                txtInterReview.setTextSize(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTextReviewSize().floatValue());
-                                txtInterReview.setTextColor(Color.parseColor(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTextReviewColor()));
-                                Typeface typefaceTxtInterReview = Typeface.createFromAsset(fullScreenView.getContext().getAssets(), "fonts/" + io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getTextReviewFont() + ".ttf");
+                                txtInterReview.setText(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTextReview());
+                                txtInterReview.setTextSize(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTextReviewSize().floatValue());
+                                txtInterReview.setTextColor(Color.parseColor(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTextReviewColor()));
+                                Typeface typefaceTxtInterReview = Typeface.createFromAsset(fullScreenView.getContext().getAssets(), "fonts/" + RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getTextReviewFont() + ".ttf");
                                 txtInterReview.setTypeface(typefaceTxtInterReview);
 
                                 final ImageView imageCover = fullScreenView.findViewById(R.id.interstitial_img);
 
                                 Glide.
                                         with(fullScreenView.getContext())
-                                        .load(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getCoverUrl())
+                                        .load(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getCoverUrl())
                                         .centerCrop()
                                         .into(imageCover);
 
                                 final ImageView imageView = fullScreenView.findViewById(R.id.interstitial_icon);
                                 Glide.
                                         with(fullScreenView.getContext())
-                                        .load(io.perfmark.c.w(context).getData().getHouseInterstitials().get(adIndex).getIconUrl())
+                                        .load(RemoteConfigStore.get(context).getData().getHouseInterstitials().get(adIndex).getIconUrl())
                                         .centerInside()
                                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(5)))
                                         .into(imageView);
@@ -868,7 +867,7 @@ public final class AdManager {
 
                                 // getSkipTime() is multiplied by 1000 before it reaches the timer,
                                 // so a skip time of 5 passes 5000.
-                                SkipCountDownTimer timer = new SkipCountDownTimer((io.perfmark.c.w(context).getData().getSkipTime() * 1000), txtSkip, actionSkip);
+                                SkipCountDownTimer timer = new SkipCountDownTimer((RemoteConfigStore.get(context).getData().getSkipTime() * 1000), txtSkip, actionSkip);
                                 timer.start();
 
                                 actionSkip.setOnClickListener(DismissClickListener.instance);
@@ -880,21 +879,21 @@ public final class AdManager {
 
 
                                 break;
-                            } else if (((InterstitialPlacement) androidx.constraintlayout.core.widgets.d.g(context, adId)).getInterstitialOrder().get(ord).matches("no")) {
+                            } else if (RemoteConfigStore.interstitialPlacement(context, adId).getInterstitialOrder().get(ord).matches("no")) {
                                 // "no" ends the walk without showing an ad. It makes the same call
                                 // as the paths for ads switched off and for a disabled placement.
-                                b3.B();
+                                AfterAdScreen.open();
                                 break;
                             }
                         }
                     }
 
                 } else {
-                    b3.B();
+                    AfterAdScreen.open();
                 }
             }
         } else {
-            b3.B();
+            AfterAdScreen.open();
         }
     }
 
@@ -911,19 +910,19 @@ public final class AdManager {
         // takes only its exact two-letter code. A null `ad` throws NullPointerException.
         if(ad.matches("go")) {
 
-            if( io.perfmark.c.w(context).getData().getAdmob().getInterstitial().isEnabled() ) {
+            if( RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().isEnabled() ) {
 
                 AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = AdStats.prefs.edit();
-                long time = android.support.v4.media.a.j();
+                long time = System.currentTimeMillis();
                 // While the elapsed value time - lastGoInterstitialClickTime is at most
                 // getClickPeriod() * 1000, the gate passes only if the counter is still below the
                 // limit. For example, a period of 60 and a limit of 3 give a window of 60000 in
                 // the units of `time`. Once the counter reaches 3 inside that window, the check
                 // fails. Because the test uses <=, an elapsed value exactly equal to the window
                 // still counts as inside it.
-                if ((time - AdStats.lastGoInterstitialClickTime) <= (long) (io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getClickPeriod() * 1000)) {
-                    canShowAd = AdStats.goInterstitialClicks < io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getClickLimit();
+                if ((time - AdStats.lastGoInterstitialClickTime) <= (long) (RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getClickPeriod() * 1000)) {
+                    canShowAd = AdStats.goInterstitialClicks < RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getClickLimit();
                 } else {
                     // Once the window has lapsed, the counter is zeroed and the window restarts at
                     // this check, not at the next click. Both values are persisted and the gate
@@ -947,9 +946,9 @@ public final class AdManager {
                     SharedPreferences.Editor editor = AdStats.prefs.edit();
                     // `time` is read again before each gate, so each gate's elapsed value and any
                     // restarted window use their own reading.
-                    time = android.support.v4.media.a.j();
-                    if ((time - AdStats.lastGoInterstitialFailTime) <= (long) (io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getFailedPeriod() * 1000)) {
-                        canShowAd = AdStats.goInterstitialFailures < io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getFailedLimit();
+                    time = System.currentTimeMillis();
+                    if ((time - AdStats.lastGoInterstitialFailTime) <= (long) (RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getFailedPeriod() * 1000)) {
+                        canShowAd = AdStats.goInterstitialFailures < RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getFailedLimit();
                     } else {
                         AdStats.goInterstitialFailures = 0;
                         editor.putInt("goCountInterstitialFailed", 0);
@@ -962,9 +961,9 @@ public final class AdManager {
                     if (canShowAd) {
                         AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                         editor = AdStats.prefs.edit();
-                        time = android.support.v4.media.a.j();
-                        if ((time - AdStats.lastGoInterstitialFilledTime) <= (long) (io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getFilledPeriod() * 1000)) {
-                            canShowAd = AdStats.goInterstitialFilled < io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getFilledLimit();
+                        time = System.currentTimeMillis();
+                        if ((time - AdStats.lastGoInterstitialFilledTime) <= (long) (RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getFilledPeriod() * 1000)) {
+                            canShowAd = AdStats.goInterstitialFilled < RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getFilledLimit();
                         } else {
                             AdStats.goInterstitialFilled = 0;
                             editor.putInt("goCountInterstitialFilled", 0);
@@ -977,9 +976,9 @@ public final class AdManager {
                         if (canShowAd) {
                             AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                             editor = AdStats.prefs.edit();
-                            time = android.support.v4.media.a.j();
-                            if ((time - AdStats.lastGoInterstitialDisplayTime) <= (long) (io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getDisplayPeriod() * 1000)) {
-                                canShowAd = AdStats.goInterstitialDisplays < io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getDisplayLimit();
+                            time = System.currentTimeMillis();
+                            if ((time - AdStats.lastGoInterstitialDisplayTime) <= (long) (RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getDisplayPeriod() * 1000)) {
+                                canShowAd = AdStats.goInterstitialDisplays < RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getDisplayLimit();
                             } else {
                                 AdStats.goInterstitialDisplays = 0;
                                 editor.putInt("goCountInterstitialDisplayed", 0);
@@ -1002,13 +1001,13 @@ public final class AdManager {
 
         } else if(ad.matches("fb")) {
 
-            if( io.perfmark.c.w(context).getData().getFacebook().getInterstitial().isEnabled() ) {
+            if( RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().isEnabled() ) {
 
                 AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = AdStats.prefs.edit();
-                long time = android.support.v4.media.a.j();
-                if ((time - AdStats.lastFbInterstitialClickTime) <= (long) (io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getClickPeriod() * 1000)) {
-                    canShowAd = AdStats.fbInterstitialClicks < io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getClickLimit();
+                long time = System.currentTimeMillis();
+                if ((time - AdStats.lastFbInterstitialClickTime) <= (long) (RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getClickPeriod() * 1000)) {
+                    canShowAd = AdStats.fbInterstitialClicks < RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getClickLimit();
                 } else {
                     AdStats.fbInterstitialClicks = 0;
                     editor4.putInt("fbCountInterstitialClick", 0);
@@ -1021,9 +1020,9 @@ public final class AdManager {
                 if (canShowAd) {
                     AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = AdStats.prefs.edit();
-                    time = android.support.v4.media.a.j();
-                    if ((time - AdStats.lastFbInterstitialFailTime) <= (long) (io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getFailedPeriod() * 1000)) {
-                        canShowAd = AdStats.fbInterstitialFailures < io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getFailedLimit();
+                    time = System.currentTimeMillis();
+                    if ((time - AdStats.lastFbInterstitialFailTime) <= (long) (RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getFailedPeriod() * 1000)) {
+                        canShowAd = AdStats.fbInterstitialFailures < RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getFailedLimit();
                     } else {
                         AdStats.fbInterstitialFailures = 0;
                         editor.putInt("fbCountInterstitialFailed", 0);
@@ -1036,9 +1035,9 @@ public final class AdManager {
                     if (canShowAd) {
                         AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                         editor = AdStats.prefs.edit();
-                        time = android.support.v4.media.a.j();
-                        if ((time - AdStats.lastFbInterstitialFilledTime) <= (long) (io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getFilledPeriod() * 1000)) {
-                            canShowAd = AdStats.fbInterstitialFilled < io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getFilledLimit();
+                        time = System.currentTimeMillis();
+                        if ((time - AdStats.lastFbInterstitialFilledTime) <= (long) (RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getFilledPeriod() * 1000)) {
+                            canShowAd = AdStats.fbInterstitialFilled < RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getFilledLimit();
                         } else {
                             AdStats.fbInterstitialFilled = 0;
                             editor.putInt("fbCountInterstitialFilled", 0);
@@ -1051,9 +1050,9 @@ public final class AdManager {
                         if (canShowAd) {
                             AdStats.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                             editor = AdStats.prefs.edit();
-                            time = android.support.v4.media.a.j();
-                            if ((time - AdStats.lastFbInterstitialDisplayTime) <= (long) (io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getDisplayPeriod() * 1000)) {
-                                canShowAd = AdStats.fbInterstitialDisplays < io.perfmark.c.w(context).getData().getFacebook().getInterstitial().getDisplayLimit();
+                            time = System.currentTimeMillis();
+                            if ((time - AdStats.lastFbInterstitialDisplayTime) <= (long) (RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getDisplayPeriod() * 1000)) {
+                                canShowAd = AdStats.fbInterstitialDisplays < RemoteConfigStore.get(context).getData().getFacebook().getInterstitial().getDisplayLimit();
                             } else {
                                 AdStats.fbInterstitialDisplays = 0;
                                 editor.putInt("fbCountInterstitialDisplayed", 0);
@@ -1077,21 +1076,21 @@ public final class AdManager {
         } else if(ad.matches("pn")) {
             // For "pn", "lv" and "un", only the network's interstitial switch is consulted. No
             // counters or windows apply to them.
-            if( io.perfmark.c.w(context).getData().getPangle().getInterstitial().isEnabled() ) {
+            if( RemoteConfigStore.get(context).getData().getPangle().getInterstitial().isEnabled() ) {
                 canShowAd = true;
             } else {
                 canShowAd = false;
             }
 
         } else if(ad.matches("lv")) {
-            canShowAd = io.perfmark.c.w(context).getData().getAppLovin().getInterstitial().isEnabled();
+            canShowAd = RemoteConfigStore.get(context).getData().getAppLovin().getInterstitial().isEnabled();
         } else if(ad.matches("un")) {
-            canShowAd = io.perfmark.c.w(context).getData().getUnity().getInterstitial().isEnabled();
+            canShowAd = RemoteConfigStore.get(context).getData().getUnity().getInterstitial().isEnabled();
         } else if(ad.matches("hs")) {
 
             // "hs" passes only when at least one house interstitial is configured.
             // showInterstitialAd relies on this to keep its random index in range.
-            if(io.perfmark.c.w(context).getData().getHouseInterstitials().size() > 0) {
+            if(RemoteConfigStore.get(context).getData().getHouseInterstitials().size() > 0) {
                 canShowAd = true;
             } else {
                 canShowAd = false;

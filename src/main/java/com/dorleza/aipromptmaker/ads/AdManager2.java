@@ -14,6 +14,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 /**
  * Static Google Mobile Ads state: the init flag, the one cached interstitial and the one live
@@ -35,7 +36,7 @@ public final class AdManager2 {
 				String key = b.getString("com.google.android.gms.ads.APPLICATION_ID");
 				// Replaces the application id in the metadata bundle before initialize. A missing
 				// bundle throws NullPointerException here, and then initialization is skipped.
-				ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", io.perfmark.c.w(context).getData().getAdmob().getAppId());
+				ai.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", RemoteConfigStore.get(context).getData().getAdmob().getAppId());
 				key = b.getString("com.google.android.gms.ads.APPLICATION_ID");
 				
 				MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
@@ -47,7 +48,7 @@ public final class AdManager2 {
 	public static void loadInterstitialAd(final Context context) {
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		// A failed load clears the cached ad, so a null interstitialAd means none is ready.
-		InterstitialAd.load(context, io.perfmark.c.w(context).getData().getAdmob().getInterstitial().getUnitId(), adRequest, new InterstitialAdLoadCallback() {
+		InterstitialAd.load(context, RemoteConfigStore.get(context).getData().getAdmob().getInterstitial().getUnitId(), adRequest, new InterstitialAdLoadCallback() {
 			@Override
 			public final void onAdLoaded(@NonNull InterstitialAd ad) {
 				interstitialAd = ad;

@@ -1,5 +1,7 @@
 package com.dorleza.aipromptmaker.ads;
 
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
+
 /**
  * Ad event counters and timestamps for the go, fb, pn and lv prefixes, kept in static fields and
  * written to the "MyPref" preferences file. Four prefixes, three formats and four events give the
@@ -93,7 +95,7 @@ public final class AdStats {
      * banners count as enabled.
      */
     public static boolean isBannerEnabled(android.content.Context context) {
-        if (io.perfmark.c.w(context).getData().getFacebook().getVerifyStore()) {
+        if (RemoteConfigStore.get(context).getData().getFacebook().getVerifyStore()) {
             return io.perfmark.c.d_3;
         }
         return true;
@@ -103,7 +105,7 @@ public final class AdStats {
      * This has the same shape as isBannerEnabled but goes through a different check chain.
      */
     public static boolean isNativeEnabled(android.content.Context context) {
-        if (io.perfmark.c.w(context).getData().getAdmob().getVerifyStore()) {
+        if (RemoteConfigStore.get(context).getData().getAdmob().getVerifyStore()) {
             return io.perfmark.c.d_3;
         }
         return true;
@@ -493,7 +495,7 @@ public final class AdStats {
 
         // The time is read once so that the static field and the stored value hold the same
         // number.
-        long now = android.support.v4.media.a.j();
+        long now = System.currentTimeMillis();
 
         if (lastTimeName.matches("lastGoCountBannerClick")) {
             editor.putLong("lastGoCountBannerClick", now);

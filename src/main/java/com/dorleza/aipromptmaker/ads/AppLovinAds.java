@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.dorleza.aipromptmaker.AppConfig;
-import com.onesignal.b3;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public final class AppLovinAds {
 			BaseBundle b = ai.metaData;
 			
 			String key = b.getString("applovin.sdk.key");
-			ai.metaData.putString("applovin.sdk.key", io.perfmark.c.w(context).getData().getAppLovin().getAppId());
+			ai.metaData.putString("applovin.sdk.key", RemoteConfigStore.get(context).getData().getAppLovin().getAppId());
 			key = b.getString("applovin.sdk.key");
 		} catch(PackageManager.NameNotFoundException | NullPointerException ignored) {}
 		
@@ -49,7 +49,7 @@ public final class AppLovinAds {
 	
 	public static void loadMaxInterstitial(@NonNull Activity activity, @NonNull final Context context) {
 		// Each call replaces the shared instance that AdLoadRetryTask reloads.
-		interstitialAd = new MaxInterstitialAd(io.perfmark.c.w(context).getData().getAppLovin().getInterstitial().getUnitId(), activity);
+		interstitialAd = new MaxInterstitialAd(RemoteConfigStore.get(context).getData().getAppLovin().getInterstitial().getUnitId(), activity);
 		interstitialAd.setListener(new MaxAdListener() {
 			@Override
 			public final void onAdLoaded(final MaxAd ad) {
@@ -83,7 +83,7 @@ public final class AppLovinAds {
 			
 			@Override
 			public final void onAdHidden(final MaxAd ad) {
-				b3.B();
+				AfterAdScreen.open();
 			}
 			
 			@Override

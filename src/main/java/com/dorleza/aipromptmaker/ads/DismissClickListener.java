@@ -1,6 +1,5 @@
 package com.dorleza.aipromptmaker.ads;
 
-import com.onesignal.b3;
 
 /**
  * Stateless, so one shared instance serves every button; AdDialogHolder.dialog must be set before
@@ -12,7 +11,7 @@ public final class DismissClickListener implements android.view.View.OnClickList
    @Override
    public void onClick(android.view.View v) {
       AdDialogHolder.dialog.cancel();
-      b3.B();
+      AfterAdScreen.open();
    }
 
    static {

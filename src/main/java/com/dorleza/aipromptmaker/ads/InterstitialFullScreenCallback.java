@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.onesignal.b3;
 
 /**
  * Tracks a shown Google interstitial. A failure to show is ignored and leaves the cached ad in
@@ -18,7 +17,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 	public InterstitialFullScreenCallback(@NonNull Context context) { this.context = context; }
 	
 	@Override
-	public final void onAdDismissedFullScreenContent() { b3.B(); }
+	public final void onAdDismissedFullScreenContent() { AfterAdScreen.open(); }
 	
 	@Override
 	public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {}

@@ -1,7 +1,6 @@
 package com.dorleza.aipromptmaker.ads;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
-import com.onesignal.b3;
 
 /**
  * Clears the shared interstitial on show, click and dismiss, so one loaded ad is never offered
@@ -24,7 +23,7 @@ public final class InterstitialInteractionListener implements PAGInterstitialAdI
     @Override
     public final void onAdDismissed() {
         PangleAdManager.interstitialAd = null;
-        b3.B();
+        AfterAdScreen.open();
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.dorleza.aipromptmaker.R;
-import com.dorleza.aipromptmaker.model.InterstitialAd2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.Objects;
 
@@ -80,8 +80,8 @@ public final class LargeNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
 			
 			// Color.parseColor throws IllegalArgumentException on a string it cannot parse.
 			int[] cardGradient = {
-					Color.parseColor(((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getGradientStartColor()),
-					Color.parseColor(((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getGradientEndColor())
+					Color.parseColor(RemoteConfigStore.houseInterstitial(context, randomIndex).getGradientStartColor()),
+					Color.parseColor(RemoteConfigStore.houseInterstitial(context, randomIndex).getGradientEndColor())
 			};
 			
 			GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,
@@ -90,14 +90,14 @@ public final class LargeNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
 			// setCornerRadii takes four x/y pairs in top-left, top-right, bottom-right,
 			// bottom-left order, hence each radius appears twice.
 			float[] radii = new float[8];
-			radii[0] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopLeftRadius().floatValue();
-			radii[1] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopLeftRadius().floatValue();
-			radii[2] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopRightRadius().floatValue();
-			radii[3] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getTopRightRadius().floatValue();
-			radii[4] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomRightRadius().floatValue();
-			radii[5] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomRightRadius().floatValue();
-			radii[6] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomLeftRadius().floatValue();
-			radii[7] = ((InterstitialAd2) android.support.v4.media.a.k(context, randomIndex)).getBottomLeftRadius().floatValue();
+			radii[0] = RemoteConfigStore.houseInterstitial(context, randomIndex).getTopLeftRadius().floatValue();
+			radii[1] = RemoteConfigStore.houseInterstitial(context, randomIndex).getTopLeftRadius().floatValue();
+			radii[2] = RemoteConfigStore.houseInterstitial(context, randomIndex).getTopRightRadius().floatValue();
+			radii[3] = RemoteConfigStore.houseInterstitial(context, randomIndex).getTopRightRadius().floatValue();
+			radii[4] = RemoteConfigStore.houseInterstitial(context, randomIndex).getBottomRightRadius().floatValue();
+			radii[5] = RemoteConfigStore.houseInterstitial(context, randomIndex).getBottomRightRadius().floatValue();
+			radii[6] = RemoteConfigStore.houseInterstitial(context, randomIndex).getBottomLeftRadius().floatValue();
+			radii[7] = RemoteConfigStore.houseInterstitial(context, randomIndex).getBottomLeftRadius().floatValue();
 			
 			gradientDrawable.setCornerRadii(radii);
 			

@@ -1,6 +1,6 @@
 package com.dorleza.aipromptmaker.ads;
 
-import com.dorleza.aipromptmaker.model.LocalNativeAd;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 public final class OpenLinkClickListener implements android.view.View.OnClickListener {
    public final android.app.Activity activity;
@@ -15,8 +15,7 @@ public final class OpenLinkClickListener implements android.view.View.OnClickLis
          new android.content.Intent(
             "android.intent.action.VIEW",
             android.net.Uri.parse(
-               ((LocalNativeAd)android.support.v4.media.session.b
-                  .j(context, position))
+               RemoteConfigStore.houseNative(context, position)
                   .getButtonUrl())));
    }
    public OpenLinkClickListener(

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 import com.dorleza.aipromptmaker.R;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 /**
  * Holds at most one loaded interstitial in a shared static slot; the load and interaction
@@ -29,7 +30,7 @@ public final class PangleAdManager {
         if (!TTAdSdk.isInitSuccess()) {
             PAGSdk.init(context,
                     new PAGConfig.Builder()
-                            .appId(io.perfmark.c.w(context).getData().getPangle().getAppId())
+                            .appId(RemoteConfigStore.get(context).getData().getPangle().getAppId())
                             .appIcon(R.mipmap.ic_launcher)
                             .debugLog(true)
                             .supportMultiProcess(false)
@@ -55,6 +56,6 @@ public final class PangleAdManager {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         // Each call starts a separate load, and whichever load finishes last overwrites
         // interstitialAd.
-        PAGInterstitialAd.loadAd(io.perfmark.c.w(context).getData().getPangle().getInterstitial().getUnitId(), request, new InterstitialLoadListener(context));
+        PAGInterstitialAd.loadAd(RemoteConfigStore.get(context).getData().getPangle().getInterstitial().getUnitId(), request, new InterstitialLoadListener(context));
     }
 }

@@ -3,6 +3,7 @@ package com.dorleza.aipromptmaker.ads;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 public final class RandomAdPicker {
 
@@ -13,6 +14,6 @@ public final class RandomAdPicker {
       // 4. An empty list always gives 0.
       return (int)(0.0 +
                    (Math.random() *
-                    io.perfmark.c.w(context).getData().getHouseNatives().size()));
+                    RemoteConfigStore.get(context).getData().getHouseNatives().size()));
    }
 }

@@ -15,7 +15,7 @@ public final class ShowAdTask implements Runnable {
 	public final void run() {
 		switch(action) {
 			case 0:
-				com.google.android.material.shape.e.w();
+				LoadingAdDialog.dismiss();
 				AppLovinAds.interstitialAd.showAd();
 				break;
 			case 1:

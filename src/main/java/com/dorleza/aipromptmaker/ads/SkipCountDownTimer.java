@@ -19,7 +19,7 @@ public final class SkipCountDownTimer extends android.os.CountDownTimer {
    @Override
    public void onTick(long millisUntilFinished) {
       android.widget.TextView textView = this.countdownText;
-      StringBuilder sb = android.support.v4.media.c.m("");
+      StringBuilder sb = new StringBuilder("");
       // Integer division truncates, so 4999 ms left shows "4 Second(s)".
       sb.append(millisUntilFinished / 1000L);
       sb.append(" Second(s)");

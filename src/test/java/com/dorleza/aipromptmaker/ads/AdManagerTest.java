@@ -29,7 +29,7 @@ import com.dorleza.aipromptmaker.R;
 import com.dorleza.aipromptmaker.TestSupport;
 import com.dorleza.aipromptmaker.stub.ConfigServer;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.onesignal.b3;
+import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -64,7 +64,7 @@ public class AdManagerTest {
     private LinearLayout host(JSONObject config) {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0)
                 .edit().putString("json", config.toString()).commit();
-        io.perfmark.c.c_4 = null;
+        RemoteConfigStore.config = null;
         activity = Robolectric.buildActivity(ClaimActivity.class).setup().get();
         TestSupport.idle(); // the screen's own native load
         LinearLayout container = activity.findViewById(CONTAINER);
@@ -77,12 +77,12 @@ public class AdManagerTest {
         TestSupport.idle();
     }
 
-    /** What a screen sets before asking for an interstitial: b3.B() then opens ClaimActivity with the id. */
+    /** What a screen sets before asking for an interstitial: AfterAdScreen.open() then opens ClaimActivity with the id. */
     private void afterAdOpenClaim(String id) {
-        b3.h_3 = true;
-        b3.c_4 = activity;
-        b3.d = ClaimActivity.class;
-        b3.f = id;
+        AfterAdScreen.pending = true;
+        AfterAdScreen.context = activity;
+        AfterAdScreen.screen = ClaimActivity.class;
+        AfterAdScreen.id = id;
     }
 
     private static String text(View root, int id) {
@@ -107,7 +107,7 @@ public class AdManagerTest {
         SharedPreferences prefs = activity.getSharedPreferences("MyPref", 0);
         io.perfmark.c.d_3 = true;
         for (String net : new String[] {"go", "fb"}) {
-            long now = android.support.v4.media.a.j();
+            long now = System.currentTimeMillis();
             for (int g = 0; g < 4; g++) {
                 gate(net, g, 5, now - 61_000);
             }
@@ -168,7 +168,7 @@ public class AdManagerTest {
         assertNull(AdManager2.nativeAd);
 
         AdStats.goNativeClicks = 5; // "go" is capped inside its click window: placement 1 (go, hs) takes "hs"
-        AdStats.lastGoNativeClickTime = android.support.v4.media.a.j();
+        AdStats.lastGoNativeClickTime = System.currentTimeMillis();
         loadNative(1, true);
         assertNull(AdManager2.nativeAd);
         assertNotNull(container.findViewById(R.id.template_title));

@@ -125,8 +125,8 @@ public class AdSessionWrapper {
                     // dropped.
                     if (lastEventType == 0) {
                         adSession.b();
-                        com.google.android.material.shape.e.s(adEvents.a);
-                        com.google.android.material.shape.e.D(adEvents.a);
+                        OmidChecks.checkStarted(adEvents.a);
+                        OmidChecks.checkBridge(adEvents.a);
                         l adSessionInternal = adEvents.a;
                         if (adSessionInternal.j) {
                             throw new IllegalStateException("Loaded event can only be sent once");
@@ -148,9 +148,9 @@ public class AdSessionWrapper {
                             vastProperties = new com.a.a.a.a.b.a.e(false, null);
                         }
                         com.a.a.a.a.b.a.e properties = vastProperties;
-                        com.google.android.material.shape.e.i(properties, "VastProperties is null");
-                        com.google.android.material.shape.e.s(adEvents.a);
-                        com.google.android.material.shape.e.D(adEvents.a);
+                        OmidChecks.checkNotNull(properties, "VastProperties is null");
+                        OmidChecks.checkStarted(adEvents.a);
+                        OmidChecks.checkBridge(adEvents.a);
                         l adSessionInternal = adEvents.a;
                         JSONObject object = new JSONObject();
                         try {
@@ -163,7 +163,7 @@ public class AdSessionWrapper {
                             object.put("autoPlay", properties.c);
                             object.put("position", properties.d_3);
                         } catch (JSONException ex) {
-                            com.google.android.material.shape.e.j("VastProperties: JSON error", ex);
+                            OmidChecks.logError("VastProperties: JSON error", ex);
                         }
                         if (adSessionInternal.j) {
                             throw new IllegalStateException("Loaded event can only be sent once");
@@ -183,8 +183,8 @@ public class AdSessionWrapper {
                         // An impression needs a prior start or video-loaded event and goes out at
                         // most once per wrapper.
                         if (lastEventType == 1 || lastEventType == 2) {
-                            com.google.android.material.shape.e.n(adEvents.a);
-                            com.google.android.material.shape.e.D(adEvents.a);
+                            OmidChecks.checkNotFinished(adEvents.a);
+                            OmidChecks.checkBridge(adEvents.a);
                             // If d() is false, b() is tried once and any exception is swallowed;
                             // if d() is still false, nothing is published, but impressionSent and
                             // lastEventType are still set, so there is no retry.

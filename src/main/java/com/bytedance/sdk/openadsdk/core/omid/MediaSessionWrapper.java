@@ -50,7 +50,7 @@ public class MediaSessionWrapper extends AdSessionWrapper {
         if (volume < 0.0F || volume > 1.0F) {
             throw new IllegalArgumentException("Invalid Media volume");
         }
-        com.google.android.material.shape.e.s(mediaEvents.a_4);
+        OmidChecks.checkStarted(mediaEvents.a_4);
         JSONObject object = new JSONObject();
         a.c(object, "duration", duration);
         a.c(object, "mediaPlayerVolume", volume);
@@ -74,44 +74,44 @@ public class MediaSessionWrapper extends AdSessionWrapper {
         }
         switch (eventType) {
             case 0: // 暂停视频
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("pause");
                 break;
             case 1: // 视频播放
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("resume");
                 break;
             case 2: // 跳过视频
             // Codes 2 and 14 both report skipped.
             case 14:
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("skipped");
                 break;
             case 4: // 视频开始缓冲
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("bufferStart");
                 break;
             case 5: // 视频结束缓冲
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("bufferFinish");
                 break;
             case 6: // 发送第一个播放定位点
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("firstQuartile");
                 break;
 
             case 7: // 发送中间播放定位点
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("midpoint");
                 break;
 
             case 8: // 发送第三播放定位点
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("thirdQuartile");
                 break;
 
             case 9: // 发送完整的播放定位点
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 mediaEvents.a_4.e_3.e("complete");
                 break;
             case 10: // 视频全屏模式
@@ -128,7 +128,7 @@ public class MediaSessionWrapper extends AdSessionWrapper {
                 if (volume < 0.0F || volume > 1.0F) {
                     throw new IllegalArgumentException("Invalid Media volume");
                 }
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 JSONObject object = new JSONObject();
                 a.c(object, "mediaPlayerVolume", volume);
                 a.c(object, "deviceVolume", com.a.a.a.a.c.g.a().a);
@@ -138,7 +138,7 @@ public class MediaSessionWrapper extends AdSessionWrapper {
             case 13: // 点击视频
             {
                 com.a.a.a.a.b.a.a interactionType = com.a.a.a.a.b.a.a.CLICK;
-                com.google.android.material.shape.e.s(mediaEvents.a_4);
+                OmidChecks.checkStarted(mediaEvents.a_4);
                 JSONObject object = new JSONObject();
                 a.c(object, "interactionType", interactionType);
                 mediaEvents.a_4.e_3.f("adUserInteraction", object);

@@ -29,7 +29,7 @@ public class OmSessionFactory {
         b adSession = createNativeSession(com.a.a.a.a.b.f.VIDEO, verificationResourceSet, com.a.a.a.a.b.i.NATIVE);
         com.a.a.a.a.b.a_2 adEvents = com.a.a.a.a.b.a_2.a(adSession);
         l adSessionInternal = (l) adSession;
-        com.google.android.material.shape.e.i(adSession, "AdSession is null");
+        OmidChecks.checkNotNull(adSession, "AdSession is null");
         // Only sessions whose configured owner equals NATIVE may get media events.
         if (adSessionInternal.b_4.c != com.a.a.a.a.b.i.NATIVE) {
             isNative = false;
@@ -39,7 +39,7 @@ public class OmSessionFactory {
         } else if (adSessionInternal.f_3) {
             throw new IllegalStateException("AdSession is started");
         } else {
-            com.google.android.material.shape.e.n(adSessionInternal);
+            OmidChecks.checkNotFinished(adSessionInternal);
             a eVar = adSessionInternal.e_3;
             // Only one media-event object is allowed per session; a second attempt throws.
             if (eVar.c != null) {
@@ -60,7 +60,7 @@ public class OmSessionFactory {
         if (omAdApiPartner == null) {
             throw new IllegalArgumentException("Parameter 'partner' may not be null.");
         }
-        com.google.android.material.shape.e.i(webView, "WebView is null");
+        OmidChecks.checkNotNull(webView, "WebView is null");
         com.a.a.a.a.b.d adSessionContext = new com.a.a.a.a.b.d(omAdApiPartner, webView, null, null, com.a.a.a.a.b.e.HTML);
         // HTML sessions use owner NONE, so they can never pass the NATIVE check in
         // createMediaSession.
@@ -86,7 +86,7 @@ public class OmSessionFactory {
         }
         String omJsScriptContent = OmSdkManager.getOmSdkJs();
         // Throws when the script content is null.
-        com.google.android.material.shape.e.i(omJsScriptContent, "OM SDK JS script content is null");
+        OmidChecks.checkNotNull(omJsScriptContent, "OM SDK JS script content is null");
         com.a.a.a.a.b.d adSessionContext = new com.a.a.a.a.b.d(omAdApiPartner, null, omJsScriptContent, verificationScriptResources, com.a.a.a.a.b.e.NATIVE);
         com.a.a.a.a.b.c adSessionConfiguration = com.a.a.a.a.b.c.a(adSessionType, impressionOwner);
         b adSession = b.a(adSessionConfiguration, adSessionContext);
@@ -107,7 +107,7 @@ public class OmSessionFactory {
                 if (TextUtils.isEmpty(verificationResource.getVendorKey())
                         || TextUtils.isEmpty(verificationResource.getVerificationParameters())) {
                     URL resourceUrl = verificationResource.getResourceUrl();
-                    com.google.android.material.shape.e.i(resourceUrl, "ResourceURL is null");
+                    OmidChecks.checkNotNull(resourceUrl, "ResourceURL is null");
                     // Any failure, such as a null URL, drops only this entry, and the others are
                     // still built.
                     verificationScriptResources.add(new k(null, resourceUrl, null));
@@ -115,9 +115,9 @@ public class OmSessionFactory {
                     String vendorKey = verificationResource.getVendorKey();
                     URL resourceUrl = verificationResource.getResourceUrl();
                     String verificationParameters = verificationResource.getVerificationParameters();
-                    com.google.android.material.shape.e.k(vendorKey, "VendorKey is null or empty");
-                    com.google.android.material.shape.e.i(resourceUrl, "ResourceURL is null");
-                    com.google.android.material.shape.e.k(verificationParameters, "VerificationParameters is null or empty");
+                    OmidChecks.checkNotEmpty(vendorKey, "VendorKey is null or empty");
+                    OmidChecks.checkNotNull(resourceUrl, "ResourceURL is null");
+                    OmidChecks.checkNotEmpty(verificationParameters, "VerificationParameters is null or empty");
                     verificationScriptResources.add(new k(vendorKey, resourceUrl, verificationParameters));
                 }
             } catch (Throwable e) {
