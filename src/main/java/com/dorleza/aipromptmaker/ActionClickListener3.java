@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 data.put("updated_at", Instant.now().toEpochMilli());
                 // The write is asynchronous and FILTER_NON_SPAN ignores its failure. The details
                 // screen below opens at once, without waiting for the write to finish.
-                activity.firestore.a("prompts").j(uuid).c(data)
+                activity.firestore.collection("prompts").document(uuid).set(data)
                         .addOnSuccessListener(new MultiCallback(activity, 1))
                         .addOnFailureListener(CallbackDispatcher.FILTER_NON_SPAN);
                 Intent intent2 = new Intent(activity, PromptDetailsActivity.class);

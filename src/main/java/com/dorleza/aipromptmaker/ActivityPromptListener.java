@@ -12,7 +12,7 @@ import java.util.Objects;
  * styles as StyleAi, mode 1 fills ProfileActivity prompts, and any other mode fills SearchActivity
  * prompts. The activity must match the mode or the cast throws.
  */
-public final class ActivityPromptListener implements com.google.firebase.firestore.g {
+public final class ActivityPromptListener implements com.google.firebase.firestore.EventListener {
     public final AppCompatActivity activity;
     // Selects which activity's list is refreshed.
     public final int mode;
@@ -21,11 +21,11 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
         this.activity = activity;
     }
     @Override
-    public final void a(Object obj, com.google.firebase.firestore.l error) {
+    public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException error) {
         switch(this.mode) {
             case 0:
                 GeneratorActivity generatorActivity = (GeneratorActivity) this.activity;
-                com.google.firebase.firestore.u styleSnapshot = (com.google.firebase.firestore.u) obj;
+                com.google.firebase.firestore.QuerySnapshot styleSnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
                 Objects.requireNonNull(generatorActivity);
                 // On error the current list is kept unchanged.
                 if (error != null) {
@@ -34,23 +34,23 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
                 // Clearing first makes the list mirror the snapshot exactly, so an empty snapshot
                 // leaves it empty.
                 generatorActivity.styleItems.clear();
-                for (com.google.firebase.firestore.t document : styleSnapshot) {
-                    StyleAi styleAi = (StyleAi) document.e(StyleAi.class);
+                for (com.google.firebase.firestore.QueryDocumentSnapshot document : styleSnapshot) {
+                    StyleAi styleAi = document.toObject(StyleAi.class);
                     generatorActivity.styleItems.add(styleAi);
                 }
                 generatorActivity.styleAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 ProfileActivity profileActivity = (ProfileActivity) this.activity;
-                com.google.firebase.firestore.u profileSnapshot = (com.google.firebase.firestore.u) obj;
+                com.google.firebase.firestore.QuerySnapshot profileSnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
                 Objects.requireNonNull(profileActivity);
                 if (error != null) {
                     return;
                 }
                 // Same rule as mode 0: the list is rebuilt only from a snapshot without error.
                 profileActivity.prompts.clear();
-                for (com.google.firebase.firestore.t document : profileSnapshot) {
-                    AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
+                for (com.google.firebase.firestore.QueryDocumentSnapshot document : profileSnapshot) {
+                    AiPrompts aiPrompts = document.toObject(AiPrompts.class);
                     profileActivity.prompts.add(aiPrompts);
                 }
                 profileActivity.adapter.notifyDataSetChanged();
@@ -58,14 +58,14 @@ public final class ActivityPromptListener implements com.google.firebase.firesto
             default:
                 // Any mode other than 0 or 1 lands here and needs a SearchActivity.
                 SearchActivity searchActivity = (SearchActivity) this.activity;
-                com.google.firebase.firestore.u searchSnapshot = (com.google.firebase.firestore.u) obj;
+                com.google.firebase.firestore.QuerySnapshot searchSnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
                 Objects.requireNonNull(searchActivity);
                 if (error != null) {
                     return;
                 }
                 searchActivity.prompts.clear();
-                for (com.google.firebase.firestore.t document : searchSnapshot) {
-                    AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
+                for (com.google.firebase.firestore.QueryDocumentSnapshot document : searchSnapshot) {
+                    AiPrompts aiPrompts = document.toObject(AiPrompts.class);
                     searchActivity.prompts.add(aiPrompts);
                 }
                 searchActivity.adapter.notifyDataSetChanged();

@@ -71,9 +71,9 @@ public class ClaimActivity extends AppCompatActivity {
 
         if (savedInstanceState == null) {
             firestore
-            .a("rewarded")
-            .j(uuid)
-            .c(data)
+            .collection("rewarded")
+            .document(uuid)
+            .set(data)
             .addOnSuccessListener(AppConfig.INSTANCE)
             .addOnFailureListener(FailureListener.INSTANCE);
         }
@@ -95,5 +95,5 @@ public class ClaimActivity extends AppCompatActivity {
      * Field initializers run at construction, before onCreate, so this is already set when
      * onCreate uses it.
      */
-    public final FirebaseFirestore firestore = FirebaseFirestore.b();
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 }

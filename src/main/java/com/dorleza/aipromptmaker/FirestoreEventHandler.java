@@ -19,7 +19,7 @@ import java.util.Objects;
  * The types of first and second depend on mode. Mode 0 takes GeneratorActivity and FirebaseUser.
  * Mode 1 takes a document reference and listener. Any other mode takes a query and listener.
  */
-public final class FirestoreEventHandler implements com.google.firebase.firestore.g {
+public final class FirestoreEventHandler implements com.google.firebase.firestore.EventListener {
     public final Object first;
     public final Object second;
     public final int mode;
@@ -31,28 +31,28 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
     }
 
     @Override
-    public final void a(Object obj, com.google.firebase.firestore.l error) {
+    public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException error) {
         switch (this.mode) {
             case 0:
                 GeneratorActivity generatorActivity = (GeneratorActivity) this.first;
                 FirebaseUser firebaseUser = (FirebaseUser) this.second;
-                com.google.firebase.firestore.f userSnapshot = (com.google.firebase.firestore.f) obj;
+                com.google.firebase.firestore.DocumentSnapshot userSnapshot = (com.google.firebase.firestore.DocumentSnapshot) obj;
                 Objects.requireNonNull(generatorActivity);
                 // On error no snapshot is read, only a toast is shown.
                 if (error != null) {
                     Toast.makeText(generatorActivity, "Login Again", 0).show();
                     return;
-                } else if (userSnapshot.a()) {
+                } else if (userSnapshot.exists()) {
                     String instanceId = FirebaseInstanceId.getInstance(com.google.firebase.e.d()).f();
                     n0 pushState = d3.o();
                     Objects.requireNonNull(pushState);
                     String pushId = pushState.a;
                     String userId = generatorActivity.selectedStyleId;
                     // userId is the email stored by GeneratorAuthListener.
-                    FirestoreDb.instance.a("xusers").j(userId).b().addOnCompleteListener(new TokenCompleteListener(instanceId, pushId, userId, 0));
+                    FirestoreDb.instance.collection("xusers").document(userId).get().addOnCompleteListener(new TokenCompleteListener(instanceId, pushId, userId, 0));
                     TextView textView = generatorActivity.displayNameView;
                     StringBuilder builder = new StringBuilder("Credits:");
-                    Map<String, Object> data = userSnapshot.b();
+                    Map<String, Object> data = userSnapshot.getData();
                     Objects.requireNonNull(data);
                     // The data and its "Score" entry must both be present, or requireNonNull
                     // throws. A score of 25 shows as "Credits:25".
@@ -70,13 +70,13 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     return;
                 }
             case 1:
-                com.google.firebase.firestore.e documentReference = (com.google.firebase.firestore.e) this.first;
-                com.google.firebase.firestore.g listener = (com.google.firebase.firestore.g) this.second;
+                com.google.firebase.firestore.DocumentReference documentReference = (com.google.firebase.firestore.DocumentReference) this.first;
+                com.google.firebase.firestore.EventListener listener = (com.google.firebase.firestore.EventListener) this.second;
                 m0 viewSnapshot = (m0) obj;
                 Objects.requireNonNull(documentReference);
                 // Errors are forwarded with a null value, never with a snapshot.
                 if (error != null) {
-                    listener.a(null, error);
+                    listener.onEvent(null, error);
                     return;
                 }
                 boolean z = true;
@@ -89,24 +89,24 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                 com.google.firebase.firestore.model.g document = viewSnapshot.b.c(documentReference.a);
                 // An absent document still yields a snapshot, keyed by the reference's own path,
                 // with null contents and false as the last flag.
-                com.google.firebase.firestore.f documentSnapshot = document != null
-                        ? new com.google.firebase.firestore.f(documentReference.b, document.getKey(), document, viewSnapshot.e, viewSnapshot.f.contains(document.getKey()))
-                        : new com.google.firebase.firestore.f(documentReference.b, documentReference.a, null, viewSnapshot.e, false);
-                listener.a(documentSnapshot, null);
+                com.google.firebase.firestore.DocumentSnapshot documentSnapshot = document != null
+                        ? new com.google.firebase.firestore.DocumentSnapshot(documentReference.b, document.getKey(), document, viewSnapshot.e, viewSnapshot.f.contains(document.getKey()))
+                        : new com.google.firebase.firestore.DocumentSnapshot(documentReference.b, documentReference.a, null, viewSnapshot.e, false);
+                listener.onEvent(documentSnapshot, null);
                 return;
             default:
-                com.google.firebase.firestore.s query = (com.google.firebase.firestore.s) this.first;
-                com.google.firebase.firestore.g queryListener = (com.google.firebase.firestore.g) this.second;
+                com.google.firebase.firestore.Query query = (com.google.firebase.firestore.Query) this.first;
+                com.google.firebase.firestore.EventListener queryListener = (com.google.firebase.firestore.EventListener) this.second;
                 m0 queryViewSnapshot = (m0) obj;
                 Objects.requireNonNull(query);
                 // Errors are forwarded with a null value. A null snapshot without an error fails
                 // the check.
                 if (error != null) {
-                    queryListener.a(null, error);
+                    queryListener.onEvent(null, error);
                     return;
                 } else {
                     okio.u.z(queryViewSnapshot != null, "Got event without value or error set");
-                    queryListener.a(new com.google.firebase.firestore.u(query, queryViewSnapshot, query.b_4), null);
+                    queryListener.onEvent(new com.google.firebase.firestore.QuerySnapshot(query, queryViewSnapshot, query.firestore), null);
                     return;
                 }
         }

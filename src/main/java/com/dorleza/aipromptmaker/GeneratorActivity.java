@@ -172,8 +172,8 @@ public class GeneratorActivity extends AppCompatActivity {
         this.promptAdapter = new com.dorleza.aipromptmaker.adapter.GridRowAdapter(this.prompts, this);
         gridRecyclerView.setAdapter(this.promptAdapter);
 
-        this.firestore.a("prompts_maker").i("inspired",true)
-                .b(6).a(new  PromptListListener(this,0));
+        this.firestore.collection("prompts_maker").whereEqualTo("inspired",true)
+                .limit(6).addSnapshotListener(new  PromptListListener(this,0));
 
 
         ArrayList moduleItems = new ArrayList<>();
@@ -253,7 +253,7 @@ public class GeneratorActivity extends AppCompatActivity {
 
     public final void loadUser(final String id, final String uuid) {
         // The read result, together with both arguments, is handled by UserSaveCompleteListener.
-        firestore.a("xusers").j(id).b()
+        firestore.collection("xusers").document(id).get()
                 .addOnCompleteListener(new UserSaveCompleteListener(this, id, uuid));
     }
 
@@ -263,17 +263,17 @@ public class GeneratorActivity extends AppCompatActivity {
         this.styleItems.clear();
         this.styleAdapter.notifyDataSetChanged();
 
-        com.google.firebase.firestore.s styleQuery = firestore.a("art_style")
-                .b(200);
+        com.google.firebase.firestore.Query styleQuery = firestore.collection("art_style")
+                .limit(200);
 
         // Only styles whose "modules" array contains the current module, of the current filter type, by score
         String moduleFilter = currentModule;
-        com.google.firebase.firestore.i modulesField = com.google.firebase.firestore.i.a("modules");
+        com.google.firebase.firestore.FieldPath modulesField = com.google.firebase.firestore.FieldPath.of("modules");
         com.google.firebase.firestore.k.b moduleFilterValue = new com.google.firebase.firestore.k.b(
                 modulesField, com.google.firebase.firestore.core.n.a.ARRAY_CONTAINS, moduleFilter);
 
-        styleQuery.h(moduleFilterValue).i("type", currentFilter)
-                .c("score").a(new ActivityPromptListener(this, 0));
+        styleQuery.where(moduleFilterValue).whereEqualTo("type", currentFilter)
+                .orderBy("score").addSnapshotListener(new ActivityPromptListener(this, 0));
     }
 
     public final class ModuleAdapter extends RecyclerView.Adapter {

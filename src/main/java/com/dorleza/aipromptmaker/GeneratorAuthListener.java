@@ -48,7 +48,7 @@ public final class GeneratorAuthListener implements FirebaseAuth.a {
             firebaseUser.getDisplayName();
             generatorActivity.selectedStyleId = firebaseUser.getEmail();
             generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
-            com.google.firebase.firestore.e userDocument = generatorActivity.firestore.a("xusers").j(generatorActivity.selectedStyleId);
+            com.google.firebase.firestore.DocumentReference userDocument = generatorActivity.firestore.collection("xusers").document(generatorActivity.selectedStyleId);
             FirestoreEventHandler firestoreEventHandler = new FirestoreEventHandler(generatorActivity, firebaseUser, 0);
             Executor executor = com.google.firebase.firestore.util.h.a;
             // The listener runs on this executor, which must not be null.
@@ -57,7 +57,7 @@ public final class GeneratorAuthListener implements FirebaseAuth.a {
             options.a = false;
             options.b = false;
             options.c = false;
-            userDocument.a(executor, options, firestoreEventHandler);
+            userDocument.addSnapshotListener(executor, options, firestoreEventHandler);
             return;
         }
         // The sign-in result comes back under request code 1000.

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class MoreActivity extends AppCompatActivity {
     public String userId;
-    public final FirebaseFirestore firestore = FirebaseFirestore.b();
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public ArrayList<AiPrompts> prompts;
     public String type;
     public GridSubRowUiAdapter adapter;
@@ -80,29 +80,29 @@ public class MoreActivity extends AppCompatActivity {
 
         // At most one query runs, chosen by the type extra. Any other value leaves the grid empty.
         if (type.equals("my_art")) {
-            firestore.a("prompts_maker")
-                    .i("user_id", userId)
+            firestore.collection("prompts_maker")
+                    .whereEqualTo("user_id", userId)
 
-                    .c("updated_at")
+                    .orderBy("updated_at")
 
-                    .b(50L)
-                    .a(new PromptsSnapshotListener(this));
+                    .limit(50L)
+                    .addSnapshotListener(new PromptsSnapshotListener(this));
         }
 
         if (type.equals("inspiration_art")) {
-            firestore.a("prompts_maker")
-                    .i("inspired", true)
+            firestore.collection("prompts_maker")
+                    .whereEqualTo("inspired", true)
 
-                    .b(50L)
-                    .a(new PromptsSnapshotListener(this));
+                    .limit(50L)
+                    .addSnapshotListener(new PromptsSnapshotListener(this));
         }
         if (type.equals("top_art")) {
-            firestore.a("prompts_maker")
+            firestore.collection("prompts_maker")
 
-                    .c("like")
+                    .orderBy("like")
 
-                    .b(50L)
-                    .a(new PromptListListener(this, 1));
+                    .limit(50L)
+                    .addSnapshotListener(new PromptListListener(this, 1));
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * are requested.
  */
 public class ProfileActivity extends AppCompatActivity {
-    public final FirebaseFirestore firestore = FirebaseFirestore.b();
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public ArrayList<AiPrompts> prompts;
     public SubRowAdapter adapter;
 
@@ -94,11 +94,11 @@ public class ProfileActivity extends AppCompatActivity {
             coursesRV.setAdapter(adapter);
             // The query runs only inside the signed-in branch, so the list stays empty for a
             // signed-out user.
-            firestore.a("prompts_maker")
-                    .i("user_id", email)
-                    .c("updated_at")
-                    .b(50L)
-                    .a(new ActivityPromptListener(this, 1));
+            firestore.collection("prompts_maker")
+                    .whereEqualTo("user_id", email)
+                    .orderBy("updated_at")
+                    .limit(50L)
+                    .addSnapshotListener(new ActivityPromptListener(this, 1));
         }
 
 

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Rebuilds a prompt list from a snapshot. Mode 0 expects GeneratorActivity and any other mode
  * expects MoreActivity, or the cast throws.
  */
-public final class PromptListListener implements com.google.firebase.firestore.g {
+public final class PromptListListener implements com.google.firebase.firestore.EventListener {
     public final AppCompatActivity activity;
     // Selects which activity's list is refreshed.
     public final int mode;
@@ -21,11 +21,11 @@ public final class PromptListListener implements com.google.firebase.firestore.g
     }
 
     @Override
-    public final void a(Object obj, com.google.firebase.firestore.l error) {
+    public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException error) {
         switch (this.mode) {
             case 0:
                 GeneratorActivity generatorActivity = (GeneratorActivity) this.activity;
-                com.google.firebase.firestore.u generatorSnapshot = (com.google.firebase.firestore.u) obj;
+                com.google.firebase.firestore.QuerySnapshot generatorSnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
                 Objects.requireNonNull(generatorActivity);
                 // On error the current list is kept unchanged.
                 if (error != null) {
@@ -34,8 +34,8 @@ public final class PromptListListener implements com.google.firebase.firestore.g
                 // Clearing before filling keeps exactly one entry per document in the latest
                 // snapshot.
                 generatorActivity.prompts.clear();
-                for (com.google.firebase.firestore.t document : generatorSnapshot) {
-                    AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
+                for (com.google.firebase.firestore.QueryDocumentSnapshot document : generatorSnapshot) {
+                    AiPrompts aiPrompts = document.toObject(AiPrompts.class);
                     generatorActivity.prompts.add(aiPrompts);
                 }
                 generatorActivity.promptAdapter.notifyDataSetChanged();
@@ -43,14 +43,14 @@ public final class PromptListListener implements com.google.firebase.firestore.g
             // Any mode other than 0 lands here and needs a MoreActivity.
             default:
                 MoreActivity moreActivity = (MoreActivity) this.activity;
-                com.google.firebase.firestore.u moreSnapshot = (com.google.firebase.firestore.u) obj;
+                com.google.firebase.firestore.QuerySnapshot moreSnapshot = (com.google.firebase.firestore.QuerySnapshot) obj;
                 Objects.requireNonNull(moreActivity);
                 if (error != null) {
                     return;
                 }
                 moreActivity.prompts.clear();
-                for (com.google.firebase.firestore.t document : moreSnapshot) {
-                    AiPrompts aiPrompts = (AiPrompts) document.e(AiPrompts.class);
+                for (com.google.firebase.firestore.QueryDocumentSnapshot document : moreSnapshot) {
+                    AiPrompts aiPrompts = document.toObject(AiPrompts.class);
                     moreActivity.prompts.add(aiPrompts);
                 }
                 moreActivity.adapter.notifyDataSetChanged();

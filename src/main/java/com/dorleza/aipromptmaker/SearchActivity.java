@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 public class SearchActivity extends AppCompatActivity {
 
-    public final FirebaseFirestore firestore = FirebaseFirestore.b();
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public static final int NO_FLAGS = 0;
     public ArrayList<AiPrompts> prompts;
     public GridSubRowUiAdapter adapter;
@@ -66,7 +66,7 @@ public class SearchActivity extends AppCompatActivity {
         coursesRV.setAdapter(adapter);
         // The keyword may be null or the placeholder here. The listener gets this activity and the
         // id 2.
-        firestore.a("prompts_maker").i("generated", Boolean.TRUE).i("text", searchKeyword).b(10L)
-                .a(new ActivityPromptListener(SearchActivity.this, 2));
+        firestore.collection("prompts_maker").whereEqualTo("generated", Boolean.TRUE).whereEqualTo("text", searchKeyword).limit(10L)
+                .addSnapshotListener(new ActivityPromptListener(SearchActivity.this, 2));
     }
 }

@@ -34,9 +34,9 @@ public final class UserSaveCompleteListener implements OnCompleteListener, com.g
         String uuid = (String) this.uuid;
         // A failed read leaves the activity unchanged and creates nothing.
         if (task.isSuccessful()) {
-            com.google.firebase.firestore.f snapshot = (com.google.firebase.firestore.f) task.getResult();
-            if (snapshot.a()) {
-                User user = snapshot.e(User.class);
+            com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) task.getResult();
+            if (snapshot.exists()) {
+                User user = snapshot.toObject(User.class);
                 // If the snapshot cannot be mapped to a User, selectedIndex and enabled keep their
                 // previous values.
                 if (user != null) {
@@ -59,7 +59,7 @@ public final class UserSaveCompleteListener implements OnCompleteListener, com.g
                 userData.put("onesignal_token", oneSignalToken);
                 userData.put("rewarded", false);
                 userData.put("enabled", true);
-                activity.firestore.a("xusers").j(userId).c(userData)
+                activity.firestore.collection("xusers").document(userId).set(userData)
                         .addOnSuccessListener(AppConfig.INSTANCE)
                         .addOnFailureListener(new CallbackDispatcher2(activity, 0));
             }

@@ -76,7 +76,7 @@ public class GeneratorActivityTest {
         for (int i = 0; i < keyValues.length; i += 2) {
             data.put((String) keyValues[i], keyValues[i + 1]);
         }
-        FirebaseFirestore.getInstance().a(collection).j(id).c(data);
+        FirebaseFirestore.getInstance().collection(collection).document(id).set(data);
     }
 
     private static void style(String name, String type, int score, String... modules) {
@@ -112,7 +112,7 @@ public class GeneratorActivityTest {
 
     private static Map<String, Object> stored(String collection, String id) {
         Map<String, Object>[] data = new Map[1];
-        FirebaseFirestore.getInstance().a(collection).j(id).b().addOnSuccessListener(s -> data[0] = s.b());
+        FirebaseFirestore.getInstance().collection(collection).document(id).get().addOnSuccessListener(s -> data[0] = s.getData());
         TestSupport.idle();
         return data[0];
     }

@@ -182,10 +182,10 @@ public class PromptScreensTest {
     public void claimRecordsTheRewardAndOnlyCancelLeaves() {
         // AfterAdScreen.open() starts ClaimActivity with the user id as extra "id"
         ClaimActivity activity = Robolectric.buildActivity(ClaimActivity.class, new Intent().putExtra("id", "user-7")).setup().get();
-        Task<com.google.firebase.firestore.f> read = FirebaseFirestore.getInstance().a("rewarded").j(activity.uuid).b();
+        Task<com.google.firebase.firestore.DocumentSnapshot> read = FirebaseFirestore.getInstance().collection("rewarded").document(activity.uuid).get();
         TestSupport.idle();
 
-        Map<String, Object> doc = read.getResult().b();
+        Map<String, Object> doc = read.getResult().getData();
         assertNotNull(doc);
         assertEquals(activity.uuid, UUID.fromString(activity.uuid).toString());
         assertEquals(activity.uuid, doc.get("uuid"));
@@ -217,7 +217,7 @@ public class PromptScreensTest {
         }
         data.put("uuid", id);
         data.putAll(fields);
-        FirebaseFirestore.getInstance().a("prompts_maker").j(id).c(data);
+        FirebaseFirestore.getInstance().collection("prompts_maker").document(id).set(data);
     }
 
     /** The rows a RecyclerView shows once laid out. */

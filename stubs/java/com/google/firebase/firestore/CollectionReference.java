@@ -3,13 +3,12 @@ package com.google.firebase.firestore;
 
 import java.util.ArrayList;
 
-public class CollectionReference extends s {
+public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String collection) {
         super(firestore, collection, new ArrayList<>(), null, Long.MAX_VALUE);
     }
 
-    /** document(id) */
-    public e j(String id) {
-        return new e(b_4, collection, id);
+    public DocumentReference document(String id) {
+        return new DocumentReference(firestore, collection, id);
     }
 }

@@ -19,21 +19,17 @@ public class FirebaseFirestore {
         return INSTANCE;
     }
 
-    public static FirebaseFirestore b() {
-        return INSTANCE;
-    }
-
     /** Drops every document and every snapshot listener (for tests). */
     public static void clearAll() {
         DATA.clear();
         WATCHES.clear();
     }
 
-    public CollectionReference a(String collection) {
+    public CollectionReference collection(String collection) {
         return new CollectionReference(this, collection);
     }
 
-    static Map<String, Map<String, Object>> collection(String name) {
+    static Map<String, Map<String, Object>> documents(String name) {
         return DATA.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 

@@ -35,12 +35,12 @@ public final class TokenCompleteListener implements OnCompleteListener {
             Log.d("FCM", "Token: " + task.getResult());
             return;
         }
-        com.google.firebase.firestore.f snapshot = (com.google.firebase.firestore.f) task.getResult();
-        if (snapshot.a()) {
-            Map<String, Object> data = snapshot.b();
+        com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) task.getResult();
+        if (snapshot.exists()) {
+            Map<String, Object> data = snapshot.getData();
             data.put("fcm_token", instanceId);
             data.put("onesignal_token", pushId);
-            FirestoreDb.instance.a("xusers").j(userId).c(data);
+            FirestoreDb.instance.collection("xusers").document(userId).set(data);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.google.firebase.firestore;
 
 import java.util.Map;
 
-public class t extends f {
-    t(String id, Map<String, Object> data) {
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
         super(id, data);
     }
 }

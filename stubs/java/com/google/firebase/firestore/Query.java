@@ -8,62 +8,59 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class s {
-    public final FirebaseFirestore b_4;
+public class Query {
+    public final FirebaseFirestore firestore;
     final String collection;
     private final List<k.b> filters;
     private final String orderBy;
     private final long limit;
 
-    s(FirebaseFirestore firestore, String collection, List<k.b> filters, String orderBy, long limit) {
-        this.b_4 = firestore;
+    Query(FirebaseFirestore firestore, String collection, List<k.b> filters, String orderBy, long limit) {
+        this.firestore = firestore;
         this.collection = collection;
         this.filters = filters;
         this.orderBy = orderBy;
         this.limit = limit;
     }
 
-    /** whereEqualTo(field, value) */
-    public s i(String field, Object value) {
-        return h(new k.b(com.google.firebase.firestore.i.a(field), n.a.EQUAL, value));
+    public Query whereEqualTo(String field, Object value) {
+        return where(new k.b(FieldPath.of(field), n.a.EQUAL, value));
     }
 
-    /** where(filter) */
-    public s h(k.b filter) {
+    public Query where(k.b filter) {
         List<k.b> more = new ArrayList<>(filters);
         more.add(filter);
-        return new s(b_4, collection, more, orderBy, limit);
+        return new Query(firestore, collection, more, orderBy, limit);
     }
 
-    /** orderBy(field), ascending */
-    public s c(String field) {
-        return new s(b_4, collection, filters, field, limit);
+    /** Ascending. */
+    public Query orderBy(String field) {
+        return new Query(firestore, collection, filters, field, limit);
     }
 
-    /** limit(n) */
-    public s b(long n) {
-        return new s(b_4, collection, filters, orderBy, n);
+    public Query limit(long n) {
+        return new Query(firestore, collection, filters, orderBy, n);
     }
 
-    /** addSnapshotListener: told at once and after each write to the collection, on the main looper. */
-    public void a(g listener) {
+    /** Told at once and after each write to the collection, on the main looper. */
+    public void addSnapshotListener(EventListener listener) {
         FirebaseFirestore.watch(collection, null,
-                () -> FirebaseFirestore.postToMain(() -> listener.a(run(), null)));
+                () -> FirebaseFirestore.postToMain(() -> listener.onEvent(run(), null)));
     }
 
     /** Runs the query over the collection as it is now. */
-    u run() {
-        List<t> found = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> doc : FirebaseFirestore.collection(collection).entrySet()) {
+    QuerySnapshot run() {
+        List<QueryDocumentSnapshot> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> doc : FirebaseFirestore.documents(collection).entrySet()) {
             if (matches(doc.getValue())) {
-                found.add(new t(doc.getKey(), doc.getValue()));
+                found.add(new QueryDocumentSnapshot(doc.getKey(), doc.getValue()));
             }
         }
         if (orderBy != null) {
             found.removeIf(doc -> !doc.data.containsKey(orderBy));
             found.sort((x, y) -> compare(x.data.get(orderBy), y.data.get(orderBy)));
         }
-        return new u(found.subList(0, (int) Math.min(limit, found.size())));
+        return new QuerySnapshot(found.subList(0, (int) Math.min(limit, found.size())));
     }
 
     private boolean matches(Map<String, Object> data) {

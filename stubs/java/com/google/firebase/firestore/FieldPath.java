@@ -1,15 +1,14 @@
 // Stand-in for Cloud Firestore (FieldPath): small in-memory replacement.
 package com.google.firebase.firestore;
 
-public class i {
+public class FieldPath {
     final String name;
 
-    private i(String name) {
+    private FieldPath(String name) {
         this.name = name;
     }
 
-    /** FieldPath.of(name) */
-    public static i a(String name) {
-        return new i(name);
+    public static FieldPath of(String name) {
+        return new FieldPath(name);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Cloud Firestore (EventListener): small in-memory replacement.
 package com.google.firebase.firestore;
 
-public interface g {
-    void a(Object value, l error);
+public interface EventListener<T> {
+    void onEvent(T value, FirebaseFirestoreException error);
 }

@@ -10,23 +10,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public class e {
+public class DocumentReference {
     /** The document id. */
     public final String a;
     public final FirebaseFirestore b;
     final String collection;
 
-    e(FirebaseFirestore firestore, String collection, String id) {
+    DocumentReference(FirebaseFirestore firestore, String collection, String id) {
         this.b = firestore;
         this.collection = collection;
         this.a = id;
     }
 
     /** set(data): replaces the document; the task completes on the main looper. */
-    public Task<Void> c(Map<String, Object> data) {
+    public Task<Void> set(Map<String, Object> data) {
         Map<String, Object> stored = copy(data);
         // As in Firestore, a write that leaves the document as it was raises no snapshot.
-        if (!stored.equals(FirebaseFirestore.collection(collection).put(a, stored))) {
+        if (!stored.equals(FirebaseFirestore.documents(collection).put(a, stored))) {
             FirebaseFirestore.changed(collection, a);
         }
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
@@ -35,20 +35,20 @@ public class e {
     }
 
     /** get(): the document as it is now, delivered on the main looper. */
-    public Task<f> b() {
-        f snapshot = snapshot();
-        TaskCompletionSource<f> done = new TaskCompletionSource<>();
+    public Task<DocumentSnapshot> get() {
+        DocumentSnapshot snapshot = snapshot();
+        TaskCompletionSource<DocumentSnapshot> done = new TaskCompletionSource<>();
         FirebaseFirestore.postToMain(() -> done.setResult(snapshot));
         return done.getTask();
     }
 
     /** addSnapshotListener(executor, options, listener): told at once and after each write to this document. */
-    public void a(Executor executor, com.google.firebase.firestore.core.m.a options, g listener) {
-        FirebaseFirestore.watch(collection, a, () -> executor.execute(() -> listener.a(snapshot(), null)));
+    public void addSnapshotListener(Executor executor, com.google.firebase.firestore.core.m.a options, EventListener listener) {
+        FirebaseFirestore.watch(collection, a, () -> executor.execute(() -> listener.onEvent(snapshot(), null)));
     }
 
-    private f snapshot() {
-        return new f(a, FirebaseFirestore.collection(collection).get(a));
+    private DocumentSnapshot snapshot() {
+        return new DocumentSnapshot(a, FirebaseFirestore.documents(collection).get(a));
     }
 
     /** Copies the written data the way Firestore stores it: whole numbers as Long, others as Double. */
