@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 EmailVerificationActivity emailActivity = (EmailVerificationActivity) target;
                 int defaultInt2 = EmailVerificationActivity.DEFAULT_INT;
-                AuthUI.a()
-                        .d(emailActivity)
+                AuthUI.getInstance()
+                        .signOut(emailActivity)
                         .addOnCompleteListener(new ReturnToLoginListener(emailActivity));
                 break;
 

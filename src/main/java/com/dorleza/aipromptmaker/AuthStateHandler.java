@@ -30,7 +30,7 @@ public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
         {
             LoginActivity activity = this.activity;
             Objects.requireNonNull(activity);
-            FirebaseUser user = firebaseAuth.f;
+            FirebaseUser user = firebaseAuth.getCurrentUser();
             if (user != null) {
                 // Verified e-mail goes straight to the generator, otherwise to verification
                 if (((zzx) user).d.j) {
@@ -44,12 +44,12 @@ public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
                     startActivityFromContext(activity, intent);
                 }
             } else {
-                AuthUI ui = AuthUI.a();
-                AuthUI.c builder = ui.new d();
-                builder.b_4 = R.mipmap.ic_launcher_foreground;
-                com.google.firebase.e app = ui.a;
-                app.a();
-                Context context = app.a;
+                AuthUI ui = AuthUI.getInstance();
+                AuthUI.AuthIntentBuilder builder = ui.new SignInIntentBuilder();
+                builder.logo = R.mipmap.ic_launcher_foreground;
+                com.google.firebase.FirebaseApp app = ui.app;
+                app.checkNotDeleted();
+                Context context = app.applicationContext;
                 // formatArgs is empty, so String.format returns the message unchanged.
                 Object[] formatArgs = new Object[]{};
                 try {
@@ -61,13 +61,13 @@ public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
                 } catch (Resources.NotFoundException e) {
                     throw new IllegalArgumentException(String.format("theme identifier is unknown or not a style definition", formatArgs));
                 }
-                builder.c_4 = R.style.LoginPage;
-                builder.d = "https://policies.company.example/terms";
-                builder.e = "https://policies.company.example/privacy";
-                builder.b(activity.idpConfigs);
+                builder.theme = R.style.LoginPage;
+                builder.tosUrl = "https://policies.company.example/terms";
+                builder.privacyPolicyUrl = "https://policies.company.example/privacy";
+                builder.setAvailableProviders(activity.idpConfigs);
                 // The result comes back with request code 1000, so any result handler must compare
                 // against that value.
-                startActivityForResultFromComponent(activity, builder.a(), 1000);
+                startActivityForResultFromComponent(activity, builder.build(), 1000);
             }
         }
     }

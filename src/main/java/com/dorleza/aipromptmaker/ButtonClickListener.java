@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final EmailVerificationActivity this_ = (EmailVerificationActivity) target;
                 // Precondition for kind 0: a user must be signed in, because user is dereferenced
                 // without a check.
-                FirebaseUser user = FirebaseAuth.getInstance().f;
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 FirebaseAuth.getInstance(user.y()).n(user, false).continueWithTask(new k0(user))
                         .addOnCompleteListener(new MultiCallback(this_, 0));
                 break;
@@ -52,8 +52,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // The task result goes to MultiCallback kind 2, which falls to its default branch
                 // and opens LoginActivity whether or not the task succeeded.
-                AuthUI.a()
-                        .d(this_)
+                AuthUI.getInstance()
+                        .signOut(this_)
                         .addOnCompleteListener(new MultiCallback(this_, 2));
 
                 break;

@@ -9,8 +9,8 @@ import com.dorleza.aipromptmaker.utils.TokenCompleteListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.core.m0;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.onesignal.d3;
-import com.onesignal.n0;
+import com.onesignal.OneSignal;
+import com.onesignal.OSDeviceState;
 
 import java.util.Map;
 import java.util.Objects;
@@ -43,10 +43,10 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     Toast.makeText(generatorActivity, "Login Again", 0).show();
                     return;
                 } else if (userSnapshot.exists()) {
-                    String instanceId = FirebaseInstanceId.getInstance(com.google.firebase.e.d()).f();
-                    n0 pushState = d3.o();
+                    String instanceId = FirebaseInstanceId.getInstance(com.google.firebase.FirebaseApp.getInstance()).getToken();
+                    OSDeviceState pushState = OneSignal.getDeviceState();
                     Objects.requireNonNull(pushState);
-                    String pushId = pushState.a;
+                    String pushId = pushState.userId;
                     String userId = generatorActivity.selectedStyleId;
                     // userId is the email stored by GeneratorAuthListener.
                     FirestoreDb.instance.collection("xusers").document(userId).get().addOnCompleteListener(new TokenCompleteListener(instanceId, pushId, userId, 0));

@@ -147,7 +147,7 @@ public class GeneratorActivity extends AppCompatActivity {
         Typeface lobsterTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Lobster-Regular.ttf");
         creditView.setTypeface(lobsterTypeface);
         this.idpConfigs = Arrays.asList(
-                new AuthUI.IdpConfig.c().a(), new AuthUI.IdpConfig.d().a()
+                new AuthUI.IdpConfig.EmailBuilder().build(), new AuthUI.IdpConfig.GoogleBuilder().build()
         );
 
         this.auth = FirebaseAuth.getInstance();

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * On each auth change, a signed-in user is loaded and their "xusers" document watched. Otherwise
  * the sign-in flow is started.
  */
-public final class GeneratorAuthListener implements FirebaseAuth.a {
+public final class GeneratorAuthListener implements FirebaseAuth.AuthStateListener {
 
     public final GeneratorActivity activity;
 
@@ -36,15 +36,15 @@ public final class GeneratorAuthListener implements FirebaseAuth.a {
     }
 
     @Override
-    public final void a(FirebaseAuth firebaseAuth) {
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         GeneratorActivity generatorActivity = this.activity;
         Objects.requireNonNull(generatorActivity);
-        FirebaseUser firebaseUser = firebaseAuth.f;
+        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
         if (firebaseUser != null) {
-            firebaseUser.o();
+            firebaseUser.isAnonymous();
             // Names are used as they stand: selectedStyleName holds v() and selectedStyleId holds
             // the email, which is also the "xusers" document id.
-            generatorActivity.selectedStyleName = firebaseUser.v();
+            generatorActivity.selectedStyleName = firebaseUser.getUid();
             firebaseUser.getDisplayName();
             generatorActivity.selectedStyleId = firebaseUser.getEmail();
             generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
@@ -61,8 +61,8 @@ public final class GeneratorAuthListener implements FirebaseAuth.a {
             return;
         }
         // The sign-in result comes back under request code 1000.
-        AuthUI.c builder = AuthUI.a().new d();
-        builder.b(generatorActivity.idpConfigs);
-        startActivityForResultSafe(generatorActivity, builder.a(), 1000);
+        AuthUI.AuthIntentBuilder builder = AuthUI.getInstance().new SignInIntentBuilder();
+        builder.setAvailableProviders(generatorActivity.idpConfigs);
+        startActivityForResultSafe(generatorActivity, builder.build(), 1000);
     }
 }

@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
         builder.build();
 
         this.idpConfigs = Arrays.asList(
-                new AuthUI.IdpConfig.d().a(), new AuthUI.IdpConfig.c().a()
+                new AuthUI.IdpConfig.GoogleBuilder().build(), new AuthUI.IdpConfig.EmailBuilder().build()
         );
 
         this.auth = FirebaseAuth.getInstance();

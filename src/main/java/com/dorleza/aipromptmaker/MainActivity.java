@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.d3;
+import com.onesignal.OneSignal;
 import com.dorleza.aipromptmaker.utils.TokenCompleteListener;
 import com.safedk.android.utils.Logger;
 
@@ -151,8 +151,8 @@ public class MainActivity extends AppCompatActivity {
         // Get a reference to the FirebaseAnalytics instance
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        d3.g_3 = 7;
-        d3.f_3 = 1;
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
         // The SDK is initialised here and started below, and both calls use the same dev key
         // string.
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, MainActivity.this);
@@ -162,9 +162,9 @@ public class MainActivity extends AppCompatActivity {
 
 
         // OneSignal Initialization
-        d3.D(this);
-        d3.V("YOUR_ONESIGNAL_APP_ID");
-        d3.T("com_example_aipromptmaker", "com.example.aipromptmaker");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.sendTag("com_example_aipromptmaker", "com.example.aipromptmaker");
         // Set up the list of approved stores
         List<String> approvedStores = new ArrayList<>(Arrays.asList("com.android.vending", "com.google.android.feedback"));
 

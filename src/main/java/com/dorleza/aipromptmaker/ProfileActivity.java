@@ -52,7 +52,7 @@ public class ProfileActivity extends AppCompatActivity {
                 false, 9
         );
         // Get the current user
-        FirebaseUser user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         // Check if user is null (i.e., not signed in)
         if (user != null) {

@@ -7,7 +7,7 @@ import com.dorleza.aipromptmaker.db.User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.onesignal.d3;
+import com.onesignal.OneSignal;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +46,8 @@ public final class UserSaveCompleteListener implements OnCompleteListener, com.g
             } else {
                 // No stored user yet: create one with the starting score.
                 String country = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-                String fcmToken = FirebaseInstanceId.getInstance(com.google.firebase.e.d()).f();
-                String oneSignalToken = d3.o().a;
+                String fcmToken = FirebaseInstanceId.getInstance(com.google.firebase.FirebaseApp.getInstance()).getToken();
+                String oneSignalToken = OneSignal.getDeviceState().userId;
                 Map<String, Object> userData = new HashMap<>();
                 userData.put("name", "PROMPTMAKER");
                 // A new user starts with Score 5, rewarded false and enabled true. These values

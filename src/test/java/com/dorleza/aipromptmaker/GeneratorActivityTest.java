@@ -23,7 +23,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzx;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.d3;
+import com.onesignal.OneSignal;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -128,7 +128,7 @@ public class GeneratorActivityTest {
         assertEquals(5L, user.get("Score"));
         assertEquals(false, user.get("rewarded"));
         assertEquals(true, user.get("enabled"));
-        assertEquals(List.of("uid-1", "al", FirebaseMessaging.token(), d3.o().a),
+        assertEquals(List.of("uid-1", "al", FirebaseMessaging.token(), OneSignal.getDeviceState().userId),
                 List.of(user.get("uuid"), user.get("country"), user.get("fcm_token"), user.get("onesignal_token")));
 
         put("xusers", EMAIL, "Score", 12, "rewarded", false);

@@ -16,7 +16,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.dorleza.aipromptmaker.ads.AdStats;
 import com.dorleza.aipromptmaker.stub.ConfigServer;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.d3;
+import com.onesignal.OneSignal;
 import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
 import java.util.Map;
@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertEquals(8, ((ViewPager2) activity.findViewById(R.id.locationViewPager)).getAdapter().getItemCount());
         // start-up services
         assertTrue(ShadowLog.getLogsForTag("FCM").stream().anyMatch(l -> l.msg.contains(FirebaseMessaging.token())));
-        assertEquals("YOUR_ONESIGNAL_APP_ID", d3.appId);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
         assertTrue(AppsFlyerLib.getInstance().startListener instanceof EmptyAttributionListener);
     }
 

@@ -107,7 +107,7 @@ public class SignInTest {
 
         activity.findViewById(R.id.failed_retry).performClick();
         TestSupport.idle();
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LoginActivity.class.getName(), next(activity));
     }
 
@@ -134,7 +134,7 @@ public class SignInTest {
         profile.findViewById(R.id.logout_button).performClick();
         TestSupport.idle();
 
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LoginActivity.class.getName(), next(profile));
     }
 }

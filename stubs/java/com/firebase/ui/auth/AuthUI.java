@@ -22,15 +22,15 @@ public class AuthUI {
     private static final AuthUI INSTANCE = new AuthUI();
 
     /** The app whose users sign in. */
-    public com.google.firebase.e a;
+    public com.google.firebase.FirebaseApp app;
 
-    public static AuthUI a() {
-        INSTANCE.a = com.google.firebase.e.d();
+    public static AuthUI getInstance() {
+        INSTANCE.app = com.google.firebase.FirebaseApp.getInstance();
         return INSTANCE;
     }
 
     /** Signs out. */
-    public Task<Void> d(Context context) {
+    public Task<Void> signOut(Context context) {
         FirebaseAuth.signOut();
         return Tasks.forResult(null);
     }
@@ -42,51 +42,48 @@ public class AuthUI {
             this.providerId = providerId;
         }
 
-        /** E-mail provider builder. */
-        public static class c {
-            public IdpConfig a() {
+        public static class EmailBuilder {
+            public IdpConfig build() {
                 return new IdpConfig("password");
             }
         }
 
-        /** Google provider builder. */
-        public static class d {
-            public IdpConfig a() {
+        public static class GoogleBuilder {
+            public IdpConfig build() {
                 return new IdpConfig("google.com");
             }
         }
     }
 
-    /** Sign-in intent builder. */
-    public abstract class c {
+    public abstract class AuthIntentBuilder {
         public List<IdpConfig> providers = new ArrayList<>();
-        public int b_4 = -1;
-        public int c_4;
-        public String d;
-        public String e;
+        public int logo = -1;
+        public int theme;
+        public String tosUrl;
+        public String privacyPolicyUrl;
 
-        public c b(List<IdpConfig> configs) {
+        public AuthIntentBuilder setAvailableProviders(List<IdpConfig> configs) {
             providers = new ArrayList<>(configs);
             return this;
         }
 
         /** The sign-in intent, carrying what the builder was given. */
-        public Intent a() {
+        public Intent build() {
             ArrayList<String> ids = new ArrayList<>();
             for (IdpConfig config : providers) {
                 ids.add(config.providerId);
             }
             Intent intent = new Intent(ACTION_SIGN_IN);
-            intent.setPackage(AuthUI.this.a.a.getPackageName());
+            intent.setPackage(AuthUI.this.app.applicationContext.getPackageName());
             intent.putStringArrayListExtra(EXTRA_PROVIDERS, ids);
-            intent.putExtra(EXTRA_LOGO, b_4);
-            intent.putExtra(EXTRA_THEME, c_4);
-            intent.putExtra(EXTRA_TOS_URL, d);
-            intent.putExtra(EXTRA_PRIVACY_URL, e);
+            intent.putExtra(EXTRA_LOGO, logo);
+            intent.putExtra(EXTRA_THEME, theme);
+            intent.putExtra(EXTRA_TOS_URL, tosUrl);
+            intent.putExtra(EXTRA_PRIVACY_URL, privacyPolicyUrl);
             return intent;
         }
     }
 
-    public class d extends c {
+    public class SignInIntentBuilder extends AuthIntentBuilder {
     }
 }

@@ -17,34 +17,34 @@ public class FirebaseAuth {
         void onAuthStateChanged(FirebaseAuth auth);
     }
 
-    public interface a {
-        void a(FirebaseAuth auth);
-    }
-
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     /** The current user, or null when signed out. */
-    public FirebaseUser f;
+    private FirebaseUser currentUser;
 
-    private final List<Object> listeners = new CopyOnWriteArrayList<>();
+    private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
-    public static FirebaseAuth getInstance(com.google.firebase.e app) {
+    public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {
         return INSTANCE;
     }
 
     /** Signs the user in and tells the listeners. */
     public static void signIn(zzx user) {
-        INSTANCE.f = user;
+        INSTANCE.currentUser = user;
         INSTANCE.tell(null);
     }
 
     /** Signs out and tells the listeners. */
     public static void signOut() {
-        INSTANCE.f = null;
+        INSTANCE.currentUser = null;
         INSTANCE.tell(null);
     }
 
@@ -52,43 +52,31 @@ public class FirebaseAuth {
         add(listener);
     }
 
-    public void addAuthStateListener(a listener) {
-        add(listener);
-    }
-
     public void removeAuthStateListener(AuthStateListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void removeAuthStateListener(a listener) {
         listeners.remove(listener);
     }
 
     /** The user's refreshed state, ahead of user actions such as sending the verification mail. */
     public Task<Void> n(FirebaseUser user, boolean forceRefresh) {
-        if (user == null || user != f) {
+        if (user == null || user != currentUser) {
             return Tasks.forException(new IllegalStateException("no signed-in user"));
         }
         return Tasks.forResult(null);
     }
 
-    private void add(Object listener) {
+    private void add(AuthStateListener listener) {
         listeners.add(listener);
         tell(listener);
     }
 
     /** Posts the current state to one listener, or to all when only is null, on the main looper. */
-    private void tell(Object only) {
+    private void tell(AuthStateListener only) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (Object listener : listeners) {
+            for (AuthStateListener listener : listeners) {
                 if (only != null && listener != only) {
                     continue;
                 }
-                if (listener instanceof AuthStateListener) {
-                    ((AuthStateListener) listener).onAuthStateChanged(this);
-                } else {
-                    ((a) listener).a(this);
-                }
+                listener.onAuthStateChanged(this);
             }
         });
     }

@@ -8,10 +8,10 @@ public abstract class FirebaseUser {
     public int verificationMailsSent;
 
     /** Whether the user is anonymous. */
-    public abstract boolean o();
+    public abstract boolean isAnonymous();
 
     /** The user id. */
-    public abstract String v();
+    public abstract String getUid();
 
     public abstract String getDisplayName();
 
@@ -20,7 +20,7 @@ public abstract class FirebaseUser {
     public abstract Uri getPhotoUrl();
 
     /** The app the user belongs to. */
-    public com.google.firebase.e y() {
-        return com.google.firebase.e.d();
+    public com.google.firebase.FirebaseApp y() {
+        return com.google.firebase.FirebaseApp.getInstance();
     }
 }

@@ -6,12 +6,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    public static FirebaseInstanceId getInstance(com.google.firebase.e app) {
+    public static FirebaseInstanceId getInstance(com.google.firebase.FirebaseApp app) {
         return INSTANCE;
     }
 
     /** This install's push token, the same one FirebaseMessaging hands out. */
-    public String f() {
+    public String getToken() {
         return FirebaseMessaging.token();
     }
 }

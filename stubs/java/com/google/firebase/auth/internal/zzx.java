@@ -25,12 +25,12 @@ public class zzx extends FirebaseUser {
     }
 
     @Override
-    public boolean o() {
+    public boolean isAnonymous() {
         return d.email == null;
     }
 
     @Override
-    public String v() {
+    public String getUid() {
         return d.uid;
     }
 

@@ -3,22 +3,22 @@ package com.google.firebase;
 
 import android.content.Context;
 
-public class e {
-    private static final e INSTANCE = new e();
+public class FirebaseApp {
+    private static final FirebaseApp INSTANCE = new FirebaseApp();
 
-    /** The application context, refreshed from the running application on each d(). */
-    public Context a;
+    /** The application context, refreshed from the running application on each getInstance(). */
+    public Context applicationContext;
 
-    public static e d() {
+    public static FirebaseApp getInstance() {
         Context app = currentApplication();
         if (app != null) {
-            INSTANCE.a = app;
+            INSTANCE.applicationContext = app;
         }
         return INSTANCE;
     }
 
     /** Check call: a default app always exists here. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     private static Context currentApplication() {

@@ -1,11 +1,11 @@
 // Stand-in for OneSignal's device state (not rebuilt): plain stand-in that lets the app run.
 package com.onesignal;
 
-public class n0 {
+public class OSDeviceState {
     /** The push id. */
-    public final String a;
+    public final String userId;
 
-    public n0(String pushId) {
-        this.a = pushId;
+    public OSDeviceState(String pushId) {
+        this.userId = pushId;
     }
 }

@@ -7,34 +7,34 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public class d3 {
+public class OneSignal {
     /** Log levels. */
-    public static int g_3;
-    public static int f_3;
+    public static int logCatLevel;
+    public static int visualLogLevel;
 
-    /** Recorded by D, V and T. */
+    /** Recorded by initWithContext, setAppId and sendTag. */
     public static Context context;
     public static String appId;
     public static final Map<String, String> tags = new HashMap<>();
 
-    private static n0 state;
+    private static OSDeviceState state;
 
-    public static void D(Context ctx) {
+    public static void initWithContext(Context ctx) {
         context = ctx.getApplicationContext();
     }
 
-    public static void V(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 
-    public static void T(String key, String value) {
+    public static void sendTag(String key, String value) {
         tags.put(key, value);
     }
 
     /** The device state, with this install's push id. */
-    public static synchronized n0 o() {
+    public static synchronized OSDeviceState getDeviceState() {
         if (state == null) {
-            state = new n0(UUID.randomUUID().toString());
+            state = new OSDeviceState(UUID.randomUUID().toString());
         }
         return state;
     }
