@@ -51,10 +51,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (this_.supportedModules.contains(this_.currentModule) && this_.sizeSuffix.equals("")) {
                     Toast.makeText(this_, "upload image First! Module need Image Base \n", Toast.LENGTH_SHORT).show();
                 } else {
-                    // selectedIndex above zero opens the confirm dialog, and zero or below opens
+                    // credits above zero opens the confirm dialog, and zero or below opens
                     // the credit dialog. The two tests exclude each other, so each click opens
                     // exactly one dialog.
-                    if (this_.selectedIndex > 0) {
+                    if (this_.credits > 0) {
                         View dialogView = LayoutInflater.from(this_).inflate(R.layout.dialog_confirme, null);
                         AlertDialog dialog = new AlertDialog.Builder(this_).create();
 
@@ -74,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // above.
                         dialogView.findViewById(R.id.Confirm_button).setOnClickListener(new ActionClickListener3(this_, 1));
                     }
-                    if (this_.selectedIndex <= 0) {
+                    if (this_.credits <= 0) {
                         View dialogView = LayoutInflater.from(this_).inflate(R.layout.dialog_credit, null);
                         AlertDialog dialog = new AlertDialog.Builder(this_).create();
 
@@ -84,12 +84,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                         // Configure the notification target that opens ClaimActivity
                         Context context = dialogView.getContext();
-                        String styleId = this_.selectedStyleId;
+                        String userId = this_.userId;
                         AfterAdScreen.pending = true;
                         AfterAdScreen.context = context;
                         AfterAdScreen.screen = ClaimActivity.class;
                         AfterAdScreen.claim = true;
-                        AfterAdScreen.id = styleId;
+                        AfterAdScreen.id = userId;
                         AfterAdScreen.extra = "";
                         LottieAnimationView lottieAnimationView;
                         lottieAnimationView = dialogView.findViewById(R.id.animation_view_dialog);
@@ -105,10 +105,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                         // enabled decides Confirm: when false it requests an interstitial through
                         // ButtonClickListener kind 1, and when true it is made invisible.
-                        if (!this_.enabled) {
+                        if (!this_.rewarded) {
                             dialogView.findViewById(R.id.Confirm_button).setOnClickListener(new ButtonClickListener(dialogView, 1));
                         }
-                        if (this_.enabled) {
+                        if (this_.rewarded) {
                             dialogView.findViewById(R.id.Confirm_button).setVisibility(View.INVISIBLE);
                         }
                     }
@@ -118,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2: {
                 final MainActivity this_ = (MainActivity) target;
                 // Kind 2: target is a MainActivity; opens LoginActivity.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this_, new Intent(this_, LoginActivity.class));
+                startActivityLogged(this_, new Intent(this_, LoginActivity.class));
                 break;
             }
             // Any kind other than 0, 1 or 2 casts target to the text-field type m and calls w().
@@ -132,7 +132,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Logs, then forwards to Context.startActivity. A null intent is ignored and does not throw.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -33,22 +33,22 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 GeneratorActivity activity = (GeneratorActivity) host;
                 Intent intent = new Intent(activity, MoreActivity.class);
                 intent.putExtra("title", "Inspirations Art");
-                intent.putExtra("user_id", activity.selectedStyleId);
+                intent.putExtra("user_id", activity.userId);
                 intent.putExtra("type", "inspiration_art");
                 startActivityLogged(activity, intent);
                 break;
             case 1: 
                 activity = (GeneratorActivity) host;
-                String styleId = activity.selectedStyleId;
-                String styleName = activity.selectedStyleName;
+                String userId = activity.userId;
+                String userUuid = activity.userUuid;
                 String uuid = activity.sessionId;
                 // String.valueOf turns a null Editable into the text "null" instead of throwing.
                 String promptText = String.valueOf(activity.promptInput.getText());
                 Map<String, Object> data = new HashMap<>();
                 data.put("text", promptText);
                 data.put("prompt", "");
-                data.put("user_id", styleId);
-                data.put("user_uuid", styleName);
+                data.put("user_id", userId);
+                data.put("user_uuid", userUuid);
                 data.put("generated", false);
                 data.put("inspired", false);
                 data.put("error", false);

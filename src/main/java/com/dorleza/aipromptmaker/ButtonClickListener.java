@@ -61,7 +61,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 3: {
                 final PromptDetailsActivity this_ = (PromptDetailsActivity) target;
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this_, new Intent(this_, GeneratorActivity.class));
+                startActivityLogged(this_, new Intent(this_, GeneratorActivity.class));
                 break;
             }
 
@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * Logs, then forwards to Context.startActivity. A null intent is ignored and does not throw.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

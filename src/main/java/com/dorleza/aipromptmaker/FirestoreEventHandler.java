@@ -47,7 +47,7 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     OSDeviceState pushState = OneSignal.getDeviceState();
                     Objects.requireNonNull(pushState);
                     String pushId = pushState.userId;
-                    String userId = generatorActivity.selectedStyleId;
+                    String userId = generatorActivity.userId;
                     // userId is the email stored by GeneratorAuthListener.
                     FirestoreDb.instance.collection("xusers").document(userId).get().addOnCompleteListener(new TokenCompleteListener(instanceId, pushId, userId, 0));
                     TextView textView = generatorActivity.displayNameView;
@@ -60,7 +60,7 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     Objects.requireNonNull(score);
                     builder.append(score);
                     textView.setText(builder.toString());
-                    generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
+                    generatorActivity.loadUser(generatorActivity.userId, generatorActivity.userUuid);
                     Uri photoUrl = firebaseUser.getPhotoUrl();
                     com.bumptech.glide.Glide.with(generatorActivity).load(photoUrl)
                             .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(5)))

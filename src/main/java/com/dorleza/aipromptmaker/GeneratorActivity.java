@@ -64,8 +64,8 @@ public class GeneratorActivity extends AppCompatActivity {
     public FirebaseAuth auth;
     public GeneratorAuthListener authListener;
     public TextView displayNameView;
-    public String selectedStyleId = "";
-    public String selectedStyleName;
+    public String userId = "";
+    public String userUuid;
     public int selectedTagPosition = 0;
     public int selectedPosition = 0;
     public ArrayList<AiPrompts> prompts;
@@ -95,8 +95,8 @@ public class GeneratorActivity extends AppCompatActivity {
     public StyleAdapter styleAdapter;
     public ArrayList styleItems;
     public String sessionId = "";
-    public int selectedIndex = 0;
-    public boolean enabled = true;
+    public int credits = 0;
+    public boolean rewarded = true;
     public final Handler handler = new Handler();
     public int imageWidth = 512;
     public int imageHeight = 512;

@@ -42,13 +42,12 @@ public final class GeneratorAuthListener implements FirebaseAuth.AuthStateListen
         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
         if (firebaseUser != null) {
             firebaseUser.isAnonymous();
-            // Names are used as they stand: selectedStyleName holds v() and selectedStyleId holds
-            // the email, which is also the "xusers" document id.
-            generatorActivity.selectedStyleName = firebaseUser.getUid();
+            // userId is the email, which is also the "xusers" document id.
+            generatorActivity.userUuid = firebaseUser.getUid();
             firebaseUser.getDisplayName();
-            generatorActivity.selectedStyleId = firebaseUser.getEmail();
-            generatorActivity.loadUser(generatorActivity.selectedStyleId, generatorActivity.selectedStyleName);
-            com.google.firebase.firestore.DocumentReference userDocument = generatorActivity.firestore.collection("xusers").document(generatorActivity.selectedStyleId);
+            generatorActivity.userId = firebaseUser.getEmail();
+            generatorActivity.loadUser(generatorActivity.userId, generatorActivity.userUuid);
+            com.google.firebase.firestore.DocumentReference userDocument = generatorActivity.firestore.collection("xusers").document(generatorActivity.userId);
             FirestoreEventHandler firestoreEventHandler = new FirestoreEventHandler(generatorActivity, firebaseUser, 0);
             Executor executor = com.google.firebase.firestore.util.h.a;
             // The listener runs on this executor, which must not be null.

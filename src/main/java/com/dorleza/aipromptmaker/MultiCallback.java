@@ -218,7 +218,7 @@ public final class MultiCallback implements OnCompleteListener, OnSuccessListene
             default: {
                 // Every other kind opens LoginActivity, whatever the task's outcome.
                 this_ = (ProfileActivity) target;
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this_, new Intent(this_, LoginActivity.class));
+                startActivityLogged(this_, new Intent(this_, LoginActivity.class));
                 break;
             }
         }
@@ -293,7 +293,7 @@ public final class MultiCallback implements OnCompleteListener, OnSuccessListene
     /**
      * Logs, then forwards to Context.startActivity. A null intent is ignored and does not throw.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -37,11 +37,11 @@ public final class UserSaveCompleteListener implements OnCompleteListener, com.g
             com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) task.getResult();
             if (snapshot.exists()) {
                 User user = snapshot.toObject(User.class);
-                // If the snapshot cannot be mapped to a User, selectedIndex and enabled keep their
+                // If the snapshot cannot be mapped to a User, credits and rewarded keep their
                 // previous values.
                 if (user != null) {
-                    activity.selectedIndex = user.getScore();
-                    activity.enabled = user.getRewarded();
+                    activity.credits = user.getScore();
+                    activity.rewarded = user.getRewarded();
                 }
             } else {
                 // No stored user yet: create one with the starting score.
