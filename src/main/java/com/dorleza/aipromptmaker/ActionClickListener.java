@@ -13,7 +13,6 @@ import com.dorleza.aipromptmaker.ads.AdManager;
 import com.firebase.ui.auth.AuthUI;
 import com.safedk.android.utils.Logger;
 
-import java.util.HashSet;
 
 /**
  * One listener class serves several screens. actionId picks the branch, and target must be of the
@@ -33,13 +32,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 ClaimActivity claimActivity = (ClaimActivity) target;
-                int defaultInt = ClaimActivity.DEFAULT_INT;
                 safeStartActivity(claimActivity, new Intent(claimActivity, GeneratorActivity.class));
                 break;
 
             case 1:
                 EmailVerificationActivity emailActivity = (EmailVerificationActivity) target;
-                int defaultInt2 = EmailVerificationActivity.DEFAULT_INT;
                 AuthUI.getInstance()
                         .signOut(emailActivity)
                         .addOnCompleteListener(new ReturnToLoginListener(emailActivity));
@@ -47,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 GeneratorActivity generatorActivity = (GeneratorActivity) target;
-                HashSet stylesSet = GeneratorActivity.stylesSet;
                 // Closes every activity in the task, then ends the process, so the break below is
                 // never reached.
                 generatorActivity.finishAffinity();
@@ -56,13 +52,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 OfflineActivity offlineActivity = (OfflineActivity) target;
-                int defaultFlag = OfflineActivity.defaultFlag;
                 safeStartActivity(offlineActivity, new Intent(offlineActivity, MainActivity.class));
                 break;
 
             case 4:
                 PromptDetailsActivity promptDetailsActivity = (PromptDetailsActivity) target;
-                int defaultFlag2 = PromptDetailsActivity.defaultFlag;
                 // The ad call comes first; the copy and toast follow in the same click.
                 AdManager.showInterstitialAd(promptDetailsActivity, 3, promptDetailsActivity);
                 ClipboardManager clipboard = (ClipboardManager) promptDetailsActivity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -33,7 +33,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
-    public static final int defaultFlag = 0;
 
     static {
         // The native getters below resolve only after this library is loaded, and a static

@@ -155,8 +155,8 @@ public final class MultiCallback implements OnCompleteListener, OnSuccessListene
     public final void f(com.google.firebase.inject.b provider) {
         final com.google.firebase.crashlytics.a deferredProxy = (com.google.firebase.crashlytics.a) target;
 
-        io.perfmark.c logger = io.perfmark.c.g;
-        logger.t("AnalyticsConnector now available.");
+        com.google.firebase.crashlytics.internal.Logger logger = com.google.firebase.crashlytics.internal.Logger.getLogger();
+        logger.d("AnalyticsConnector now available.");
         com.google.firebase.analytics.connector.a analyticsConnector = (com.google.firebase.analytics.connector.a) provider.get();
         androidx.appcompat.app.o eventLogger = new androidx.appcompat.app.o(analyticsConnector);
         com.google.firebase.crashlytics.b crashlyticsListener = new com.google.firebase.crashlytics.b();
@@ -174,7 +174,7 @@ public final class MultiCallback implements OnCompleteListener, OnSuccessListene
             }
         }
         if (handle != null) {
-            logger.t("Registered Firebase Analytics listener.");
+            logger.d("Registered Firebase Analytics listener.");
             com.google.firebase.crashlytics.internal.analytics.d breadcrumbReceiver = new com.google.firebase.crashlytics.internal.analytics.d();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             com.google.firebase.crashlytics.internal.analytics.c analyticsEventLogger = new com.google.firebase.crashlytics.internal.analytics.c(eventLogger);
@@ -192,7 +192,7 @@ public final class MultiCallback implements OnCompleteListener, OnSuccessListene
             return;
         }
         // Reached only when both registration attempts returned null.
-        logger.F("Could not register Firebase Analytics listener; a listener is already registered.", null);
+        logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
 
     }
 

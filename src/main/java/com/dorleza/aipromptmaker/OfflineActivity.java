@@ -12,7 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
  * Opened by MainActivity when neither the mobile nor the Wi-Fi network is connected.
  */
 public class OfflineActivity extends AppCompatActivity {
-    public static final int defaultFlag = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

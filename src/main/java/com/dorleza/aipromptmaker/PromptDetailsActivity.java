@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * selection as chips.
  */
 public class PromptDetailsActivity extends AppCompatActivity {
-    public static final int defaultFlag = 0;
     public String basePrompt;
 
     public List<String> mediaList;

@@ -9,7 +9,6 @@ public final class ScalePageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public final void transformPage(View view, float position) {
-        int defaultFlag = MainActivity.defaultFlag;
         // Height scales from 0.94 for the centred page (position 0) to 0.90 at position ±1. Beyond
         // that it keeps shrinking, for example 0.86 at ±2.
         float scale = 0.90f + (1 - Math.abs(position)) * 0.04f;
