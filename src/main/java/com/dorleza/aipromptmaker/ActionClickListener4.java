@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorleza.aipromptmaker.adapter.GridSubRowUiAdapter;
-import com.dorleza.aipromptmaker.model.LocalNativeAd;
 import com.safedk.android.utils.Logger;
 import com.dorleza.aipromptmaker.utils.RemoteConfigStore;
 
@@ -67,15 +66,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             default: {
-                // Opens the item's button URL with ACTION_VIEW. The object returned for this
-                // context and position must be a LocalNativeAd, or the cast throws. A null URL
+                // Opens the house native's button URL with ACTION_VIEW. A null URL
                 // makes Uri.parse throw, and startActivity throws ActivityNotFoundException if no
                 // app handles the link.
                 startActivityFromActivity(
                         (Activity) this.owner,
                         new Intent(
-                                "android.intent.action.VIEW",
-                                Uri.parse(((LocalNativeAd) RemoteConfigStore.houseNative((Context) this.payload, this.position)).getButtonUrl())
+                                Intent.ACTION_VIEW,
+                                Uri.parse(RemoteConfigStore.houseNative((Context) this.payload, this.position).getButtonUrl())
                         )
                 );
                 return;

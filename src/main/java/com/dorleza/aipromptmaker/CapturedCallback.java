@@ -1,8 +1,10 @@
 package com.dorleza.aipromptmaker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -51,7 +53,7 @@ public final class CapturedCallback implements Response.Listener, com.google.and
         // It is set only after both loops finish.
         if (!AdStats.prefsLoaded) {
             // Restore saved ad counters; keys not stored yet are seeded with defaults
-            AdStats.prefs = activity.getSharedPreferences("MyPref", 0);
+            AdStats.prefs = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = AdStats.prefs.edit();
             int i = 0;
             // String.matches treats its argument as a regular expression. None of these names
@@ -313,13 +315,12 @@ public final class CapturedCallback implements Response.Listener, com.google.and
             editor.apply();
         }
         // Runs on every response, not only the first one.
-        SharedPreferences.Editor jsonEditor = activity.getSharedPreferences("MyPref", 0).edit();
+        SharedPreferences.Editor jsonEditor = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
         jsonEditor.putString("json", new Gson().toJson(RemoteConfigStore.get(activity)));
         jsonEditor.apply();
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The loading view keeps its layout space while
-        // hidden.
-        button.setVisibility(0);
-        loadingView.setVisibility(4);
+        // The loading view keeps its layout space while hidden.
+        button.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                 Objects.requireNonNull(generatorActivity);
                 // On error no snapshot is read, only a toast is shown.
                 if (error != null) {
-                    Toast.makeText(generatorActivity, "Login Again", 0).show();
+                    Toast.makeText(generatorActivity, "Login Again", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (userSnapshot.exists()) {
                     String instanceId = FirebaseInstanceId.getInstance(com.google.firebase.FirebaseApp.getInstance()).getToken();

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -133,7 +134,7 @@ public class GeneratorActivity extends AppCompatActivity {
         }
 
         Window window = this.getWindow();
-        window.addFlags(-2147483648);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor("#FFFFFF"));
         View rootView = findViewById(android.R.id.content);
         AdManager.loadNativeAd(this, rootView.getRootView(), this, R.id.local_native_ad_view_details_1, R.id.local_native_ad_view_details_1, true, 0);
@@ -477,11 +478,11 @@ public class GeneratorActivity extends AppCompatActivity {
 
             // Each bind reloads the image for its position through Glide into the recycled card
             // image view.
-            Uri source = Uri.parse(((StyleAi) this.styles.get(position)).getUrl());
+            Uri source = Uri.parse(this.styles.get(position).getUrl());
             com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(source)
                     .apply(com.bumptech.glide.request.RequestOptions
                             .bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(25))).into(viewHolder.cardImage);
-            viewHolder.cardTitle.setText(String.valueOf(((StyleAi) this.styles.get(position)).getName()));
+            viewHolder.cardTitle.setText(String.valueOf(this.styles.get(position).getName()));
 
             // Highlight the item when it is selected under the current filter
             if (GeneratorActivity.this.currentFilter.equals("styles")) {

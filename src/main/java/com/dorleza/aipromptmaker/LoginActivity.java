@@ -1,8 +1,10 @@
 package com.dorleza.aipromptmaker;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,6 +13,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -46,13 +49,10 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login);
         Window window = this.getWindow();
-        window.addFlags(-2147483648);
-        // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white, the same colour
-        // GeneratorActivity sets with "#FFFFFF".
-        window.setStatusBarColor(-1);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.WHITE);
         LottieAnimationView animationView = (LottieAnimationView) this.findViewById(R.id.animation_view_main);
-        // A repeat count of -1 makes Lottie loop the animation indefinitely.
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.playAnimation();
         TextView signInTitle = (TextView) this.findViewById(R.id.signin1);
         Typeface lobsterTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Lobster-Regular.ttf");

@@ -164,7 +164,7 @@ public final class MultiCallback implements OnCompleteListener, OnSuccessListene
         // and logs a warning when the retry works.
         com.google.firebase.analytics.connector.a.a_2 handle = analyticsConnector.c("clx", crashlyticsListener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             handle = analyticsConnector.c("crash", crashlyticsListener);

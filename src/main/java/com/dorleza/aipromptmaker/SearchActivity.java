@@ -39,8 +39,7 @@ public class SearchActivity extends AppCompatActivity {
         // Without this flag the window does not paint the status bar, and the colour set below
         // would have no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int statusBarColor = Color.WHITE;
-        window.setStatusBarColor(statusBarColor);
+        window.setStatusBarColor(Color.WHITE);
         Bundle intent = getIntent().getExtras();
         // The placeholder "Text" is kept only when no extras arrive. If extras exist but lack
         // "search", getString gives null and that null replaces it.

@@ -69,7 +69,7 @@ public final class PromptClickHandler implements View.OnClickListener {
                 Activity activity = (Activity) target;
                 Context context = (Context) holder;
                 startActivityFromActivity(activity,
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                         Uri.parse(RemoteConfigStore.houseInterstitial(context, position).getUrl())));
                 return;
             }

@@ -13,7 +13,7 @@ public final class OpenLinkClickListener implements android.view.View.OnClickLis
       // Uri.parse. A link no app can open throws ActivityNotFoundException.
       activity.startActivity(
          new android.content.Intent(
-            "android.intent.action.VIEW",
+            android.content.Intent.ACTION_VIEW,
             android.net.Uri.parse(
                RemoteConfigStore.houseNative(context, position)
                   .getButtonUrl())));

@@ -9,10 +9,10 @@ public final class SkipCountDownTimer extends android.os.CountDownTimer {
 
    @Override
    public void onFinish() {
-      // 4 is View.INVISIBLE, which keeps the layout space; 0 is View.VISIBLE.
-      this.countdownText.setVisibility(4);
+      // INVISIBLE keeps the layout space.
+      this.countdownText.setVisibility(android.view.View.INVISIBLE);
       this.skipButton.setText("Skip ⏩");
-      this.skipButton.setVisibility(0);
+      this.skipButton.setVisibility(android.view.View.VISIBLE);
       this.skipButton.setClickable(true);
       AdDialogHolder.dialog.setCancelable(true);
    }

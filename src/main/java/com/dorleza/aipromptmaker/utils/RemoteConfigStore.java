@@ -15,7 +15,7 @@ public final class RemoteConfigStore {
     /** The config of this run, else the one stored by the last start under "MyPref"/"json". */
     public static RemoteConfig get(Context context) {
         if (config == null) {
-            config = new Gson().fromJson(context.getSharedPreferences("MyPref", 0).getString("json", ""), RemoteConfig.class);
+            config = new Gson().fromJson(context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("json", ""), RemoteConfig.class);
         }
         return config;
     }
