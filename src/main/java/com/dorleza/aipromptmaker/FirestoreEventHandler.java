@@ -79,13 +79,13 @@ public final class FirestoreEventHandler implements com.google.firebase.firestor
                     listener.onEvent(null, error);
                     return;
                 }
-                boolean z = true;
+                boolean single = true;
                 okio.u.z(viewSnapshot != null, "Got event without value or error set");
                 // A document query may yield at most one document. More fails the check.
                 if (viewSnapshot.b.size() > 1) {
-                    z = false;
+                    single = false;
                 }
-                okio.u.z(z, "Too many documents returned on a document query");
+                okio.u.z(single, "Too many documents returned on a document query");
                 com.google.firebase.firestore.model.g document = viewSnapshot.b.c(documentReference.a);
                 // An absent document still yields a snapshot, keyed by the reference's own path,
                 // with null contents and false as the last flag.

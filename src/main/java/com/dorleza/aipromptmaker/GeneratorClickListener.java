@@ -41,11 +41,10 @@ public final class GeneratorClickListener implements View.OnClickListener {
                     adapter.outer.magicSelections.clear();
                     adapter.outer.tagSelections.clear();
                 }
-                GeneratorActivity activity1 = adapter.outer;
                 // Position and module are recorded first, so the redraw and loadStyles both run
                 // after the new module is set.
-                activity1.selectedPosition = position;
-                activity1.currentModule = module.value;
+                activity.selectedPosition = position;
+                activity.currentModule = module.value;
                 adapter.notifyDataSetChanged();
                 adapter.outer.loadStyles();
                 return;

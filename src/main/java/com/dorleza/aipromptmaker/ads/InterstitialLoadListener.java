@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
 public final class InterstitialLoadListener implements PAGInterstitialAdLoadListener {
     public final Context context;
 
-    public InterstitialLoadListener(Context context2) {
-        this.context = context2;
+    public InterstitialLoadListener(Context context) {
+        this.context = context;
     }
 
     @Override

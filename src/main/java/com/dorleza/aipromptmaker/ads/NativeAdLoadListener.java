@@ -31,74 +31,70 @@ public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
     public final int containerId;
     public final boolean hideMedia;
 
-    public NativeAdLoadListener(Context context2, View view, int i, boolean z) {
-        this.context = context2;
-        this.container = view;
-        this.containerId = i;
-        this.hideMedia = z;
+    public NativeAdLoadListener(Context context, View container, int containerId, boolean hideMedia) {
+        this.context = context;
+        this.container = container;
+        this.containerId = containerId;
+        this.hideMedia = hideMedia;
     }
 
     @Override
-    public final void onAdLoaded(PAGNativeAd pAGNativeAd) {
+    public final void onAdLoaded(PAGNativeAd nativeAd) {
         AdStats.incrementCounter("pnCountLocalNativeFilled", this.context);
         AdStats.recordLastTime("lastPnCountLocalNativeFilled", this.context);
-        Context context2 = this.context;
-        View view = this.container;
-        int i = this.containerId;
-        boolean z = this.hideMedia;
         // With a null parent, the layout_* attributes on the inflated root are ignored when it is
         // added to the LinearLayout below.
-        View inflate = LayoutInflater.from(context2).inflate(R.layout.ad_unified_native_pn, null);
-        TextView textView = inflate.findViewById(R.id.ad_title);
-        TextView textView2 = inflate.findViewById(R.id.ad_desc);
-        ImageView imageView = inflate.findViewById(R.id.ad_icon);
+        View adView = LayoutInflater.from(context).inflate(R.layout.ad_unified_native_pn, null);
+        TextView titleView = adView.findViewById(R.id.ad_title);
+        TextView descriptionView = adView.findViewById(R.id.ad_desc);
+        ImageView iconView = adView.findViewById(R.id.ad_icon);
         // The Button is held as a TextView because only setText and click registration are used on
         // it.
-        TextView textView3 = (Button) inflate.findViewById(R.id.creative_btn);
-        FrameLayout frameLayout = inflate.findViewById(R.id.ad_video);
-        textView.setText(pAGNativeAd.getNativeAdData().getTitle());
-        textView2.setText(pAGNativeAd.getNativeAdData().getDescription());
-        PAGImageItem icon = pAGNativeAd.getNativeAdData().getIcon();
+        TextView buttonView = (Button) adView.findViewById(R.id.creative_btn);
+        FrameLayout mediaFrame = adView.findViewById(R.id.ad_video);
+        titleView.setText(nativeAd.getNativeAdData().getTitle());
+        descriptionView.setText(nativeAd.getNativeAdData().getDescription());
+        PAGImageItem icon = nativeAd.getNativeAdData().getIcon();
         // With no icon or no URL the load is skipped, and the ImageView keeps whatever the layout
         // gives it.
         if (icon != null && icon.getImageUrl() != null) {
-            Glide.with(context2).load(icon.getImageUrl()).into(imageView);
+            Glide.with(context).load(icon.getImageUrl()).into(iconView);
         }
-        String buttonText = pAGNativeAd.getNativeAdData().getButtonText();
+        String buttonText = nativeAd.getNativeAdData().getButtonText();
         // Null or empty button text falls back to the app name, so the call-to-action never shows
         // blank.
         if (TextUtils.isEmpty(buttonText)) {
-            textView3.setText(context2.getString(R.string.app_name));
+            buttonView.setText(context.getString(R.string.app_name));
         } else {
-            textView3.setText(buttonText);
+            buttonView.setText(buttonText);
         }
         // GONE removes the video frame from layout entirely, rather than leaving an empty space.
-        if (z) {
-            frameLayout.setVisibility(View.GONE);
+        if (hideMedia) {
+            mediaFrame.setVisibility(View.GONE);
         } else {
-            frameLayout.addView(pAGNativeAd.getNativeAdData().getMediaView());
+            mediaFrame.addView(nativeAd.getNativeAdData().getMediaView());
         }
         // The id must resolve to a LinearLayout in container, or this throws. removeAllViews makes
         // a repeated load replace the previous ad instead of stacking below it.
-        LinearLayout linearLayout = view.findViewById(i);
-        linearLayout.removeAllViews();
-        linearLayout.addView(inflate);
+        LinearLayout adContainer = container.findViewById(containerId);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
         // Button, icon and title are clickable. The second list marks only the button as the
         // creative view.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView3);
-        arrayList.add(imageView);
-        arrayList.add(textView);
-        List<View> arrayList2 = new ArrayList<>();
-        arrayList2.add(textView3);
-        pAGNativeAd.registerViewForInteraction((ViewGroup) inflate, arrayList, arrayList2, null, new NativeAdInteractionHandler(context2));
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(buttonView);
+        clickableViews.add(iconView);
+        clickableViews.add(titleView);
+        List<View> creativeViews = new ArrayList<>();
+        creativeViews.add(buttonView);
+        nativeAd.registerViewForInteraction((ViewGroup) adView, clickableViews, creativeViews, null, new NativeAdInteractionHandler(context));
     }
 
     /**
      * A failure leaves the container untouched, so an ad shown earlier stays visible.
      */
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         AdStats.incrementCounter("pnCountLocalNativeFailed", this.context);
         AdStats.recordLastTime("lastPnCountLocalNativeFailed", this.context);
     }

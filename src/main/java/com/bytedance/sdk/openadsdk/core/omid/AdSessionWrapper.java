@@ -58,15 +58,15 @@ public class AdSessionWrapper {
                 // reset.
                 if (adSessionInternal.c() != adView) {
                     adSessionInternal.d = new a(adView);
-                    com.a.a.a.a.g.a eVar = adSessionInternal.e_3;
-                    eVar.e = System.nanoTime();
-                    eVar.d_3 = 1;
+                    com.a.a.a.a.g.a bridge = adSessionInternal.e_3;
+                    bridge.e = System.nanoTime();
+                    bridge.d_3 = 1;
                     Collection<l> sessions = com.a.a.a.a.c.a.c.a();
                     if (sessions != null && !sessions.isEmpty()) {
                         // 其他会话若绑定了同一视图则解除绑定
-                        for (l adSessionInternal2 : sessions) {
-                            if (adSessionInternal2 != adSessionInternal && adSessionInternal2.c() == adView) {
-                                adSessionInternal2.d.clear();
+                        for (l otherSession : sessions) {
+                            if (otherSession != adSessionInternal && otherSession.c() == adView) {
+                                otherSession.d.clear();
                             }
                         }
                     }
@@ -85,16 +85,16 @@ public class AdSessionWrapper {
                     throw new IllegalArgumentException("FriendlyObstruction is null");
                 }
                 Iterator<c> it = adSessionInternal.c.iterator();
-                c iVar = null;
+                c obstruction = null;
                 while (it.hasNext()) {
                     c next = it.next();
                     if (next.a.get() == view) {
-                        iVar = next;
+                        obstruction = next;
                     }
                 }
                 // A view that is already registered is not added again, so its first purpose is
                 // kept.
-                if (iVar == null) {
+                if (obstruction == null) {
                     adSessionInternal.c.add(new c(view, friendlyObstructionPurpose));
                 }
             }
@@ -131,8 +131,8 @@ public class AdSessionWrapper {
                         if (adSessionInternal.j) {
                             throw new IllegalStateException("Loaded event can only be sent once");
                         }
-                        com.a.a.a.a.g.a eVar = adSessionInternal.e_3;
-                        com.a.a.a.a.c.f.a.b(eVar.h(), "publishLoadedEvent");
+                        com.a.a.a.a.g.a bridge = adSessionInternal.e_3;
+                        com.a.a.a.a.c.f.a.b(bridge.h(), "publishLoadedEvent");
                         adSessionInternal.j = true;
                         loaded = true;
                     } else {
@@ -168,8 +168,8 @@ public class AdSessionWrapper {
                         if (adSessionInternal.j) {
                             throw new IllegalStateException("Loaded event can only be sent once");
                         }
-                        com.a.a.a.a.g.a eVar = adSessionInternal.e_3;
-                        com.a.a.a.a.c.f.a.b(eVar.h(), "publishLoadedEvent", object);
+                        com.a.a.a.a.g.a bridge = adSessionInternal.e_3;
+                        com.a.a.a.a.c.f.a.b(bridge.h(), "publishLoadedEvent", object);
                         adSessionInternal.j = true;
                         loaded = true;
                         // Cleared so a skip setting is never carried into a later load.
@@ -199,8 +199,8 @@ public class AdSessionWrapper {
                                 if (adSessionInternal.i) {
                                     throw new IllegalStateException("Impression event can only be sent once");
                                 }
-                                com.a.a.a.a.g.a eVar = adSessionInternal.e_3;
-                                com.a.a.a.a.c.f.a.b(eVar.h(), "publishImpressionEvent");
+                                com.a.a.a.a.g.a bridge = adSessionInternal.e_3;
+                                com.a.a.a.a.c.f.a.b(bridge.h(), "publishImpressionEvent");
                                 adSessionInternal.i = true;
                             }
                             impressionSent = true;
@@ -222,8 +222,8 @@ public class AdSessionWrapper {
                                 adSessionInternal.c.clear();
                             }
                             adSessionInternal.g_3 = true;
-                            com.a.a.a.a.g.a eVar = adSessionInternal.e_3;
-                            com.a.a.a.a.c.f.a.b(eVar.h(), "finishSession");
+                            com.a.a.a.a.g.a bridge = adSessionInternal.e_3;
+                            com.a.a.a.a.c.f.a.b(bridge.h(), "finishSession");
                             com.a.a.a.a.c.a registry = com.a.a.a.a.c.a.c;
                             // Read before the two removals so the check below detects the change
                             // this call causes.

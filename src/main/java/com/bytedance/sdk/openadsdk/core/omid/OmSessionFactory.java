@@ -40,13 +40,13 @@ public class OmSessionFactory {
             throw new IllegalStateException("AdSession is started");
         } else {
             OmidChecks.checkNotFinished(adSessionInternal);
-            a eVar = adSessionInternal.e_3;
+            a bridge = adSessionInternal.e_3;
             // Only one media-event object is allowed per session; a second attempt throws.
-            if (eVar.c != null) {
+            if (bridge.c != null) {
                 throw new IllegalStateException("MediaEvents already exists for AdSession");
             }
             com.a.a.a.a.b.a.b mediaEvents = new com.a.a.a.a.b.a.b(adSessionInternal);
-            eVar.c = mediaEvents;
+            bridge.c = mediaEvents;
             return new MediaSessionWrapper(adSession, adEvents, adView, mediaEvents);
         }
     }
